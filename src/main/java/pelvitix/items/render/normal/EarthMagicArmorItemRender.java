@@ -1,0 +1,23 @@
+package pelvitix.items.render.normal;
+
+import pelvitix.items.armor.normal.EarthMagicArmorItem;
+import pelvitix.items.model.normal.EarthMagicArmorItemModel;
+
+import software.bernie.geckolib3.renderers.geo.GeoArmorRenderer;
+
+public class EarthMagicArmorItemRender extends GeoArmorRenderer<EarthMagicArmorItem> {
+    public EarthMagicArmorItemRender() {
+        super(new EarthMagicArmorItemModel());
+
+        // Each string must name a bone in the model's geometry, because the renderer moves that
+        // bone along with the matching body part.
+        this.headBone = "armorHead";
+        this.bodyBone = "armorBody";
+        this.rightArmBone = "armorRightArm";
+        this.leftArmBone = "armorLeftArm";
+        this.rightLegBone = "armorRightLeg";
+        this.leftLegBone = "armorLeftLeg";
+        this.rightBootBone = "armorRightBoot";
+        this.leftBootBone = "armorLeftBoot";
+    }
+}

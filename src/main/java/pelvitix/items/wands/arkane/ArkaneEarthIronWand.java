@@ -1,0 +1,45 @@
+package pelvitix.items.wands.arkane;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import pelvitix.items.ItemWand;
+import pelvitix.mod.ModAttributes;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class ArkaneEarthIronWand extends ItemWand {
+
+    public ArkaneEarthIronWand(Item.Properties properties)
+    {
+        super(properties);
+    }
+
+    @Override
+    public int getCoolDown() {
+        return 10;
+    }
+
+    /**
+     * Holding this wand adds 15 to earth affinity and takes 15 from air affinity. Any other slot
+     * gets an empty map, and nothing from the superclass is merged in.
+     */
+    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot pEquipmentSlot, ItemStack pStack) {
+        ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
+        if (pEquipmentSlot == EquipmentSlot.MAINHAND) {
+            builder.put(ModAttributes.EARTHAFFINITY.get(), new AttributeModifier(attMainHand, "Wand modifier", 15D, AttributeModifier.Operation.ADDITION));
+            builder.put(ModAttributes.AIRAFFINITY.get(), new AttributeModifier(attMainHand, "Wand modifier", -15D, AttributeModifier.Operation.ADDITION));
+        }
+        // The offhand entries use a separate id, so a second such wand held in the other hand
+        // stacks, giving +30 earth and -30 air.
+        if (pEquipmentSlot == EquipmentSlot.OFFHAND) {
+            builder.put(ModAttributes.EARTHAFFINITY.get(), new AttributeModifier(attOffHand, "Wand modifier", 15D, AttributeModifier.Operation.ADDITION));
+            builder.put(ModAttributes.AIRAFFINITY.get(), new AttributeModifier(attOffHand, "Wand modifier", -15D, AttributeModifier.Operation.ADDITION));
+        }
+        return builder.build();
+    }
+}

@@ -1,0 +1,35 @@
+package pelvitix.mod.net;
+
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.network.NetworkEvent;
+
+@SuppressWarnings("ALL")
+public class HoverPacket {
+	ItemStack itm;
+	boolean bool;
+	public HoverPacket(ItemStack stack, boolean active) {
+		itm = stack;
+		bool = active;
+	}
+
+	public static void encode(HoverPacket object, FriendlyByteBuf buffer)
+    {
+        buffer.m_130055_(object.itm);
+        buffer.writeBoolean(object.bool);
+    }
+
+    public static HoverPacket decode(FriendlyByteBuf buffer) {
+        return new HoverPacket(buffer.m_130267_(), buffer.readBoolean());
+    }
+
+    public static void consume(HoverPacket packet, Supplier<NetworkEvent.Context> ctx)
+    {
+    	ctx.get().enqueueWork(() -> {
+			packet.itm.m_41784_().m_128379_("Active", true);
+		});
+		ctx.get().setPacketHandled(true);
+    }
+}

@@ -1,0 +1,54 @@
+package pelvitix.world.structures;
+
+import java.util.Optional;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.world.level.levelgen.LegacyRandomSource;
+import net.minecraft.world.level.levelgen.WorldgenRandom;
+import net.minecraft.world.level.levelgen.feature.StructureFeature;
+import net.minecraft.world.level.levelgen.feature.configurations.JigsawConfiguration;
+import net.minecraft.world.level.levelgen.structure.BuiltinStructureSets;
+import net.minecraft.world.level.levelgen.structure.PoolElementStructurePiece;
+import net.minecraft.world.level.levelgen.structure.PostPlacementProcessor;
+import net.minecraft.world.level.levelgen.structure.pieces.PieceGenerator;
+import net.minecraft.world.level.levelgen.structure.pieces.PieceGeneratorSupplier;
+import net.minecraft.world.level.levelgen.structure.pools.JigsawPlacement;
+
+public class MageTowerStruct extends StructureFeature<JigsawConfiguration> {
+	public MageTowerStruct() {
+		super(JigsawConfiguration.f_67756_, MageTowerStruct::createPiecesGenerator, PostPlacementProcessor.f_192427_);
+	}
+
+	@Override
+	public GenerationStep.Decoration m_67095_() {
+		return GenerationStep.Decoration.SURFACE_STRUCTURES;
+	}
+
+	private static boolean isFeatureChunk(PieceGeneratorSupplier.Context<JigsawConfiguration> context) 
+	{
+		ChunkPos chunkpos = context.f_197355_();
+		// Shifting right by 4 groups chunks into 16-chunk regions, rounding down. Chunk 35 maps to
+		// region 2 and chunk -1 to region -1.
+		int regionX = chunkpos.f_45578_ >> 4;
+		int regionZ = chunkpos.f_45579_ >> 4;
+		WorldgenRandom worldgenrandom = new WorldgenRandom(new LegacyRandomSource((long) 0));
+		// Shift binds tighter than XOR, so this is regionX ^ (regionZ << 4). The seed depends only
+		// on the region, so every chunk in it rolls alike.
+		worldgenrandom.setSeed((long) (regionX ^ regionZ << 4) ^ context.f_197354_());
+		worldgenrandom.nextInt();
+		// About one region in five passes. SpiderTreeStructure uses the same seed and draws, so
+		// both pass in exactly the same regions.
+		if (worldgenrandom.nextInt(5) != 0) { return false; }
+		return !context.f_197352_().m_212265_(BuiltinStructureSets.f_209820_, context.f_197354_(), chunkpos.f_45578_, chunkpos.f_45579_, 10);
+		
+	}
+
+	public static Optional<PieceGenerator<JigsawConfiguration>> createPiecesGenerator(PieceGeneratorSupplier.Context<JigsawConfiguration> context) {
+		if (!isFeatureChunk(context)) { return Optional.empty(); }
+		BlockPos blockpos = context.f_197355_().m_151394_(0);
+		Optional<PieceGenerator<JigsawConfiguration>> structurePiecesGenerator = JigsawPlacement.m_210284_(context, PoolElementStructurePiece::new, blockpos, false, true);
+		return structurePiecesGenerator;
+	}
+}
