@@ -104,23 +104,23 @@ public class EntityInit {
                     .m_20712_(new ResourceLocation("arkanemagicka", "gluttonous_chest").toString()));
 
     public static final RegistryObject<EntityType<EntityMagicProjectile>> MAGICPROJECTILE = ENTITIES.register("magic_projectile",
-            () -> (EntityType<EntityMagicProjectile>) EntityType.Builder.m_20704_(EntityMagicProjectile::new, MobCategory.MISC)
+            () -> (EntityType<EntityMagicProjectile>) EntityType.Builder.<EntityMagicProjectile>m_20704_(EntityMagicProjectile::new, MobCategory.MISC)
                     .m_20699_(0.5f, 0.5f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "magic_projectile").toString()));
     public static final RegistryObject<EntityType<EntityFrostMagicProjectile>> FROSTMAGICPROJECTILE = ENTITIES.register("frost_magic_projectile",
-            () -> (EntityType<EntityFrostMagicProjectile>) EntityType.Builder.m_20704_(EntityFrostMagicProjectile::new, MobCategory.MISC)
+            () -> (EntityType<EntityFrostMagicProjectile>) EntityType.Builder.<EntityFrostMagicProjectile>m_20704_(EntityFrostMagicProjectile::new, MobCategory.MISC)
                     .m_20699_(0.5f, 0.5f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "frost_magic_projectile").toString()));
     public static final RegistryObject<EntityType<EntityFireMagicProjectile>> FIREMAGICPROJECTILE = ENTITIES.register("fire_magic_projectile",
-            () -> (EntityType<EntityFireMagicProjectile>) EntityType.Builder.m_20704_(EntityFireMagicProjectile::new, MobCategory.MISC)
+            () -> (EntityType<EntityFireMagicProjectile>) EntityType.Builder.<EntityFireMagicProjectile>m_20704_(EntityFireMagicProjectile::new, MobCategory.MISC)
                     .m_20699_(0.5f, 0.5f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "fire_magic_projectile").toString()));
     public static final RegistryObject<EntityType<EntityDarkStoneMagicProjectile>> DARKSTONEMAGICPROJECTILE = ENTITIES.register("darkstone_magic_projectile",
-            () -> (EntityType<EntityDarkStoneMagicProjectile>) EntityType.Builder.m_20704_(EntityDarkStoneMagicProjectile::new, MobCategory.MISC)
+            () -> (EntityType<EntityDarkStoneMagicProjectile>) EntityType.Builder.<EntityDarkStoneMagicProjectile>m_20704_(EntityDarkStoneMagicProjectile::new, MobCategory.MISC)
                     .m_20699_(0.8f, 0.8f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "darkstone_magic_projectile").toString()));
     public static final RegistryObject<EntityType<DarkBullet>> DARKBULLET = ENTITIES.register("dark_bullet",
-            () -> (EntityType<DarkBullet>) EntityType.Builder.m_20704_(DarkBullet::new, MobCategory.MISC)
+            () -> (EntityType<DarkBullet>) EntityType.Builder.<DarkBullet>m_20704_(DarkBullet::new, MobCategory.MISC)
                     .m_20699_(0.8f, 0.8f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "darkstone_magic_projectile").toString()));
 

@@ -93,7 +93,7 @@ public class ItemWand extends Item implements ICoordBoundItem
 		if( !dest.equals( src ) )
 		{
 			setBindingAttempt( stack, UNBOUND_POS );
-			final BlockEntity srcTile = level.getBlockEntity( src );
+			final BlockEntity srcTile = level.m_7702_( src );
 			if( srcTile instanceof IBindable )
 			{
 				if( ((IBindable)srcTile).bindTo( player, stack, dest, dir ) )
@@ -105,7 +105,7 @@ public class ItemWand extends Item implements ICoordBoundItem
 	}
 
 	@Override
-	public void appendHoverText( ItemStack stack, Level level, List<Component> tooltip,
+	public void m_7373_( ItemStack stack, Level level, List<Component> tooltip,
 		TooltipFlag advanced )
 	{
 		AbstractSpell spell = InitSpells.find( getSpell( stack, SPELL ) );
@@ -114,7 +114,7 @@ public class ItemWand extends Item implements ICoordBoundItem
 			tooltip.add( new TextComponent( "Spell: " + new TranslatableComponent( spell.getSpellName() ).getString() ) );
 			tooltip.add( new TextComponent( "Mana: " + spell.manaCost() ) );
 		}
-		super.appendHoverText( stack, level, tooltip, advanced );
+		super.m_7373_( stack, level, tooltip, advanced );
 	}
 
 	/**
@@ -136,33 +136,33 @@ public class ItemWand extends Item implements ICoordBoundItem
 	 */
 	public static void addSpell( ItemStack itm, ItemStack add )
 	{
-		CompoundTag tag = itm.getOrCreateTag();
-		if( !tag.contains( "Items" ) )
-			tag.put( "Items", new ListTag() );
-		ListTag items = tag.getList( "Items", Tag.TAG_COMPOUND );
-		ItemStack copy = add.copy();
-		copy.setCount( 1 );
+		CompoundTag tag = itm.m_41784_();
+		if( !tag.m_128441_( "Items" ) )
+			tag.m_128365_( "Items", new ListTag() );
+		ListTag items = tag.m_128437_( "Items", Tag.f_178203_ );
+		ItemStack copy = add.m_41777_();
+		copy.m_41764_( 1 );
 		CompoundTag entry = new CompoundTag();
-		copy.save( entry );
+		copy.m_41739_( entry );
 		items.add( 0, entry );
 	}
 
 	@SuppressWarnings("unused")
 	private static void removeOne( ItemStack stack )
 	{
-		CompoundTag tag = stack.getOrCreateTag();
-		if( tag.contains( "Items" ) )
+		CompoundTag tag = stack.m_41784_();
+		if( tag.m_128441_( "Items" ) )
 		{
-			ListTag items = tag.getList( "Items", Tag.TAG_COMPOUND );
+			ListTag items = tag.m_128437_( "Items", Tag.f_178203_ );
 			if( !items.isEmpty() )
 			{
 				int i = 0;
-				CompoundTag first = items.getCompound( 0 );
-				ItemStack.of( first );
+				CompoundTag first = items.m_128728_( 0 );
+				ItemStack.m_41712_( first );
 				items.remove( 0 );
 
 				if( items.isEmpty() )
-					stack.removeTagKey( "Items" );
+					stack.m_41749_( "Items" );
 			}
 		}
 	}
@@ -172,11 +172,11 @@ public class ItemWand extends Item implements ICoordBoundItem
 	 */
 	public static Stream<ItemStack> getContents( ItemStack itm )
 	{
-		CompoundTag tag = itm.getTag();
+		CompoundTag tag = itm.m_41783_();
 		if( tag == null )
 			return Stream.empty();
-		ListTag items = tag.getList( "Items", Tag.TAG_COMPOUND );
-		return items.stream().map( CompoundTag.class::cast ).map( ItemStack::of );
+		ListTag items = tag.m_128437_( "Items", Tag.f_178203_ );
+		return items.stream().map( CompoundTag.class::cast ).map( ItemStack::m_41712_ );
 	}
 
 	/**
@@ -185,9 +185,9 @@ public class ItemWand extends Item implements ICoordBoundItem
 	 */
 	public static void openGui( final ItemStack wand, final Level level, final Player player )
 	{
-		if( !level.isClientSide )
+		if( !level.f_46443_ )
 		{
-			final NonNullList<ItemStack> contents = NonNullList.create();
+			final NonNullList<ItemStack> contents = NonNullList.m_122779_();
 			getContents( wand ).forEach( contents::add );
 
 			final SimpleContainer inv;
@@ -200,13 +200,13 @@ public class ItemWand extends Item implements ICoordBoundItem
 			NetworkHooks.openGui( (ServerPlayer)player, new MenuProvider() {
 
 				@Override
-				public AbstractContainerMenu createMenu( int containerId, Inventory playerInventory, Player player )
+				public AbstractContainerMenu m_7208_( int containerId, Inventory playerInventory, Player player )
 				{
 					return new ContainerWand( containerId, inv, playerInventory );
 				}
 
 				@Override
-				public Component getDisplayName()
+				public Component m_5446_()
 				{
 					return new TranslatableComponent( "item.wand" );
 				}
@@ -220,14 +220,14 @@ public class ItemWand extends Item implements ICoordBoundItem
 	 * scroll's.
 	 */
 	@Override
-	public void inventoryTick( ItemStack wand, Level level, Entity entity, int slot, boolean selected )
+	public void m_6883_( ItemStack wand, Level level, Entity entity, int slot, boolean selected )
 	{
-		super.inventoryTick( wand, level, entity, slot, selected );
-		final NonNullList<ItemStack> contents = NonNullList.create();
+		super.m_6883_( wand, level, entity, slot, selected );
+		final NonNullList<ItemStack> contents = NonNullList.m_122779_();
 		getContents( wand ).forEach( contents::add );
-		if( !contents.isEmpty() && contents.get( 0 ).getItem() instanceof ItemScroll )
+		if( !contents.isEmpty() && contents.get( 0 ).m_41720_() instanceof ItemScroll )
 		{
-			ItemScroll scroll = (ItemScroll)contents.get( 0 ).getItem();
+			ItemScroll scroll = (ItemScroll)contents.get( 0 ).m_41720_();
 			if( scroll != null )
 				setSpell( wand, scroll.getSpellId() );
 		}
@@ -243,23 +243,23 @@ public class ItemWand extends Item implements ICoordBoundItem
 	 * it once and clears it.
 	 */
 	@Override
-	public InteractionResult interactLivingEntity( ItemStack stack, Player playerIn, LivingEntity target, InteractionHand hand )
+	public InteractionResult m_6880_( ItemStack stack, Player playerIn, LivingEntity target, InteractionHand hand )
 	{
 		this.target = target;
-		return super.interactLivingEntity( stack, playerIn, target, hand );
+		return super.m_6880_( stack, playerIn, target, hand );
 	}
 
 	@Override
-	public InteractionResultHolder<ItemStack> use( Level world, Player player, InteractionHand hand )
+	public InteractionResultHolder<ItemStack> m_7203_( Level world, Player player, InteractionHand hand )
 	{
-		final ItemStack stack = player.getItemInHand( hand );
+		final ItemStack stack = player.m_21120_( hand );
 		BlockHitResult hit = doRayTrace( world, player, ClipContext.Fluid.NONE );
 		LivingEntity target = this.target;
 		this.target = null;
-		BlockPos pos = hit.getBlockPos();
-		BlockState state = world.getBlockState( pos );
-		Block block = state.getBlock();
-		Direction side = hit.getDirection();
+		BlockPos pos = hit.m_82425_();
+		BlockState state = world.m_8055_( pos );
+		Block block = state.m_60734_();
+		Direction side = hit.m_82434_();
 		Optional<BlockPos> boundPos = getBindingAttempt( stack );
 		// Reset on every use so a necklace reduction from an earlier use does not carry over.
 		cd = getCoolDown();
@@ -267,12 +267,12 @@ public class ItemWand extends Item implements ICoordBoundItem
 		if( ( (Block)( block ) ).equals( ModBlocks.WAND_STATION.get() ) )
 		{
 			openGui( stack, world, player );
-			return InteractionResultHolder.<ItemStack>sidedSuccess( stack, world.isClientSide() );
+			return InteractionResultHolder.<ItemStack>m_19092_( stack, world.m_5776_() );
 		}
 		AbstractSpell spell = InitSpells.find( getSpell( stack, SPELL ) );
 		if( spell != null )
 		{
-			spell.CastSpell( world, player, pos, (ItemWand)stack.getItem(), spell.getType(), side, target );
+			spell.CastSpell( world, player, pos, (ItemWand)stack.m_41720_(), spell.getType(), side, target );
 			
 			Random ran = new Random();
 			// Each equipped amber necklace gets a 1 in 3 roll. A hit sets cd to base minus a
@@ -282,25 +282,25 @@ public class ItemWand extends Item implements ICoordBoundItem
 			{
 				for (int i = 0; i < slots.getSlots(); i++)
 			    {
-			        if (( slots.getStackInSlot( i) ).getItem() == ModItems.AMBER_NECKLACE.get() && ran.nextInt( 3 ) == 0 )
+			        if (( slots.getStackInSlot( i) ).m_41720_() == ModItems.AMBER_NECKLACE.get() && ran.nextInt( 3 ) == 0 )
 			        	cd = getCoolDown() - getCoolDown() / 3;
 			    }
 			});
-			player.getCooldowns().addCooldown( stack.getItem(), cd );
+			player.m_36335_().m_41524_( stack.m_41720_(), cd );
 
 		}
 
 		// Attempt to complete a binding
-		if( player.isCrouching() && boundPos.filter( loc -> tryCompleteBinding( loc, stack, world, player, pos, side ) ).isPresent() )
-			return InteractionResultHolder.<ItemStack>sidedSuccess( stack, world.isClientSide() );
+		if( player.m_6047_() && boundPos.filter( loc -> tryCompleteBinding( loc, stack, world, player, pos, side ) ).isPresent() )
+			return InteractionResultHolder.<ItemStack>m_19092_( stack, world.m_5776_() );
 
 		// Check for wand-able and authorized bindable
 		if( block instanceof IWandable )
 		{
 			boolean wanded;
-			final BlockEntity tile = world.getBlockEntity( pos );
+			final BlockEntity tile = world.m_7702_( pos );
 			final boolean bindable = tile instanceof IBindable;
-			if( bindable && player.isCrouching() && ( (IBindable)tile ).canSelect( player, stack, pos, side ) )
+			if( bindable && player.m_6047_() && ( (IBindable)tile ).canSelect( player, stack, pos, side ) )
 			{
 				// Selecting the same block again clears the attempt; selecting another block
 				// replaces it.
@@ -312,10 +312,10 @@ public class ItemWand extends Item implements ICoordBoundItem
 			}
 			else
 				wanded = ( (IWandable)block ).onUsedByWand( player, stack, world, pos, side );
-			return wanded ? InteractionResultHolder.<ItemStack>sidedSuccess( stack, world.isClientSide() ) : InteractionResultHolder.<ItemStack>fail( stack );
+			return wanded ? InteractionResultHolder.<ItemStack>m_19092_( stack, world.m_5776_() ) : InteractionResultHolder.<ItemStack>m_19100_( stack );
 		}
 
-		return InteractionResultHolder.<ItemStack>sidedSuccess( stack, world.isClientSide() );
+		return InteractionResultHolder.<ItemStack>m_19092_( stack, world.m_5776_() );
 	}
 
 	@Override
@@ -327,10 +327,10 @@ public class ItemWand extends Item implements ICoordBoundItem
 		Optional<BlockPos> bound = getBindingAttempt( stack );
 		if( bound.isPresent() )
 			return bound.get();
-		HitResult hit = Minecraft.getInstance().hitResult;
-		if( hit != null && hit.getType() == HitResult.Type.BLOCK )
+		HitResult hit = Minecraft.m_91087_().f_91077_;
+		if( hit != null && hit.m_6662_() == HitResult.Type.BLOCK )
 		{
-			final BlockEntity tile = world.getBlockEntity( ( (BlockHitResult)hit ).getBlockPos() );
+			final BlockEntity tile = world.m_7702_( ( (BlockHitResult)hit ).m_82425_() );
 			if( tile instanceof ITileBound )
 				return ( (ITileBound)tile ).getBinding();
 		}
@@ -342,12 +342,12 @@ public class ItemWand extends Item implements ICoordBoundItem
 	 */
 	public static boolean verifyExistance( ItemStack stack, final String tag )
 	{
-		return !stack.isEmpty() && stack.getOrCreateTag().contains( tag );
+		return !stack.m_41619_() && stack.m_41784_().m_128441_( tag );
 	}
 
 	public static int getInt( ItemStack stack, final String tag, final int defaultExpected )
 	{
-		return verifyExistance( stack, tag ) ? stack.getOrCreateTag().getInt( tag ) : defaultExpected;
+		return verifyExistance( stack, tag ) ? stack.m_41784_().m_128451_( tag ) : defaultExpected;
 	}
 
 	/**
@@ -363,14 +363,14 @@ public class ItemWand extends Item implements ICoordBoundItem
 
 	public static void setInt( ItemStack stack, final String tag, final int i )
 	{
-		stack.getOrCreateTag().putInt( tag, i );
+		stack.m_41784_().m_128405_( tag, i );
 	}
 
 	public static void setBindingAttempt( ItemStack stack, final BlockPos pos )
 	{
-		setInt( stack, TAG_BOUND_TILE_X, pos.getX() );
-		setInt( stack, TAG_BOUND_TILE_Y, pos.getY() );
-		setInt( stack, TAG_BOUND_TILE_Z, pos.getZ() );
+		setInt( stack, TAG_BOUND_TILE_X, pos.m_123341_() );
+		setInt( stack, TAG_BOUND_TILE_Y, pos.m_123342_() );
+		setInt( stack, TAG_BOUND_TILE_Z, pos.m_123343_() );
 	}
 
 	
@@ -385,9 +385,9 @@ public class ItemWand extends Item implements ICoordBoundItem
 	public static void setResource( ItemStack stack, final String tag, final ResourceLocation id )
 	{
 		if( id == null )
-			stack.removeTagKey( tag );
+			stack.m_41749_( tag );
 		else
-			stack.getOrCreateTag().putString( tag, id.toString() );
+			stack.m_41784_().m_128359_( tag, id.toString() );
 	}
 
 	
@@ -405,11 +405,11 @@ public class ItemWand extends Item implements ICoordBoundItem
 	}
 	public static String getSpellStrign( ItemStack stack, final String tag )
 	{
-		return verifyExistance( stack, tag ) ? stack.getOrCreateTag().getString( tag ) : null;
+		return verifyExistance( stack, tag ) ? stack.m_41784_().m_128461_( tag ) : null;
 	}
 	public static BlockHitResult doRayTrace( Level world, Player player, ClipContext.Fluid fluid )
 	{
-		return Item.getPlayerPOVHitResult( world, player, fluid );
+		return Item.m_41435_( world, player, fluid );
 	}
 
 }

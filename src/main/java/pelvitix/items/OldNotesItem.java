@@ -38,7 +38,7 @@ public class OldNotesItem extends Item
     }
 
 	@Override
-	public boolean isFoil(ItemStack stack) 
+	public boolean m_5812_(ItemStack stack) 
 	{
 		if (isCompleted)
 		{
@@ -48,63 +48,63 @@ public class OldNotesItem extends Item
 	}
     
     @Override
-	public InteractionResultHolder<ItemStack> use( Level level, Player player, InteractionHand hand)
+	public InteractionResultHolder<ItemStack> m_7203_( Level level, Player player, InteractionHand hand)
 	{	
     		// Crouch-use on unfinished notes always resets the game to ARKANE_LEVITATOR and clears
     		// the grid to EMPTY, with rows × cols cells (for example 4 × 5 = 20). This runs on
     		// both sides.
     		if(!isCompleted)
     		{
-              if (player.isCrouching())
+              if (player.m_6047_())
               {
-                  CompoundTag nbt = player.getItemInHand(hand).getOrCreateTag();
-                  nbt.putInt("researchgame", ResearchMiniGameRegistry.ARKANE_LEVITATOR.getId());
+                  CompoundTag nbt = player.m_21120_(hand).m_41784_();
+                  nbt.m_128405_("researchgame", ResearchMiniGameRegistry.ARKANE_LEVITATOR.getId());
                   int[] asp = new int[ResearchMiniGameRegistry.ARKANE_LEVITATOR.getRowCount() * ResearchMiniGameRegistry.ARKANE_LEVITATOR.getColCount()];
                   Arrays.fill(asp, AspectRegistry.EMPTY.getId());
-                  nbt.putIntArray("Aspects", asp);
-                  player.getItemInHand(hand).setTag(nbt);
-                  return InteractionResultHolder.success(player.getItemInHand(hand));
+                  nbt.m_128385_("Aspects", asp);
+                  player.m_21120_(hand).m_41751_(nbt);
+                  return InteractionResultHolder.m_19090_(player.m_21120_(hand));
               }
           }
     		else
     		{
     			// Advancements exist only on the server, so the client just returns success.
-    			if (!level.isClientSide)
+    			if (!level.f_46443_)
                 {
                 	// The reward comes from the stored game id; a missing key reads as 0.
-                	Advancement advancement = player.getServer().getAdvancements().getAdvancement(ResearchMiniGame.fromId(player.getItemInHand(hand).getOrCreateTag().getInt("researchgame")).getReward());
-    	            final AdvancementProgress advancementprogress = ((ServerPlayer)player).getAdvancements().getOrStartProgress(advancement);
-    	            if (advancementprogress.isDone())
+                	Advancement advancement = player.m_20194_().m_129889_().m_136041_(ResearchMiniGame.fromId(player.m_21120_(hand).m_41784_().m_128451_("researchgame")).getReward());
+    	            final AdvancementProgress advancementprogress = ((ServerPlayer)player).m_8960_().m_135996_(advancement);
+    	            if (advancementprogress.m_8193_())
     	            {
-    	            	 player.displayClientMessage(new TranslatableComponent("arkanemagicka.research.already_known"), true);
+    	            	 player.m_5661_(new TranslatableComponent("arkanemagicka.research.already_known"), true);
     	            }
     	            else
     	            {
     	            // At most one remaining criterion is awarded per use, and it requires the
     	            // parent advancement to be done. When it is not, the message repeats for each
     	            // remaining criterion.
-    	            for(String s : advancementprogress.getRemainingCriteria())
+    	            for(String s : advancementprogress.m_8219_())
                     {
-    	            	  final AdvancementProgress advancementparentprogress = ((ServerPlayer)player).getAdvancements().getOrStartProgress(advancement.getParent());
+    	            	  final AdvancementProgress advancementparentprogress = ((ServerPlayer)player).m_8960_().m_135996_(advancement.m_138319_());
     	            	  if (advancementparentprogress != null)
     	            	  {
-    		            	  if (advancementparentprogress.isDone())
+    		            	  if (advancementparentprogress.m_8193_())
     		            	  {
-    		            		  ((ServerPlayer)player).getAdvancements().award(advancement, s);
+    		            		  ((ServerPlayer)player).m_8960_().m_135988_(advancement, s);
     		            		  // The item taken is from the main hand, whichever hand was used.
-    		            		  player.getMainHandItem().shrink(1);
-    			              	  return InteractionResultHolder.consume(player.getItemInHand(hand));
+    		            		  player.m_21205_().m_41774_(1);
+    			              	  return InteractionResultHolder.m_19096_(player.m_21120_(hand));
     		            	  }
     		            	  else
     		            	  {
-    		            		  player.displayClientMessage(new TranslatableComponent("arkanemagicka.research.no_previous_knowledge"), true);
+    		            		  player.m_5661_(new TranslatableComponent("arkanemagicka.research.no_previous_knowledge"), true);
     		            	  }
     	            	  }
     	            	  else
     	            	  {
-    	            		  ((ServerPlayer)player).getAdvancements().award(advancement, s);
-		            		  player.getMainHandItem().shrink(1);
-			              	  return InteractionResultHolder.consume(player.getItemInHand(hand));
+    	            		  ((ServerPlayer)player).m_8960_().m_135988_(advancement, s);
+		            		  player.m_21205_().m_41774_(1);
+			              	  return InteractionResultHolder.m_19096_(player.m_21120_(hand));
     	            	  }
                     }
     	            }
@@ -113,36 +113,36 @@ public class OldNotesItem extends Item
 	
         // Reached when nothing is awarded, on the client, and for unfinished notes used without
         // crouching; nothing is consumed.
-        return InteractionResultHolder.success(player.getItemInHand(hand));
+        return InteractionResultHolder.m_19090_(player.m_21120_(hand));
 	}
     
     /**
      * Fills in an empty grid sized by the stored game when a game id exists but no grid does.
      */
     @Override
-    public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected)
+    public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected)
     {
-        final CompoundTag nbt = stack.getOrCreateTag();
-        if (nbt.contains("researchgame") && !nbt.contains("Aspects"))
+        final CompoundTag nbt = stack.m_41784_();
+        if (nbt.m_128441_("researchgame") && !nbt.m_128441_("Aspects"))
         {
-            final ResearchMiniGame game = ResearchMiniGame.fromId(nbt.getInt("researchgame"));
+            final ResearchMiniGame game = ResearchMiniGame.fromId(nbt.m_128451_("researchgame"));
             final int[] asp = new int[game.getRowCount() * game.getColCount()];
             Arrays.fill(asp, AspectRegistry.EMPTY.getId());
-            nbt.putIntArray("Aspects", asp);
+            nbt.m_128385_("Aspects", asp);
         }
-        super.inventoryTick(stack, level, entity, slot, selected);
+        super.m_6883_(stack, level, entity, slot, selected);
     }
 
 	@Override
-    public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag)
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag)
     {
-        final CompoundTag nbt = stack.getOrCreateTag();
-        if (nbt.contains("researchgame"))
+        final CompoundTag nbt = stack.m_41784_();
+        if (nbt.m_128441_("researchgame"))
         {
-            final ResearchMiniGame game = ResearchMiniGame.fromId(nbt.getInt("researchgame"));
+            final ResearchMiniGame game = ResearchMiniGame.fromId(nbt.m_128451_("researchgame"));
             // The translation key is built from the game's name.
             tooltip.add(new TextComponent("[ " + new TranslatableComponent("arkanemagicka.old_notes."+game.name()).getString() + " ]"));
         }
-        super.appendHoverText(stack, level, tooltip, flag);
+        super.m_7373_(stack, level, tooltip, flag);
     }
 }

@@ -177,7 +177,7 @@ public class PlayerResearches{
     @OnlyIn(Dist.CLIENT)
     protected void receive(SyncResearchPacket pck) {
     	knownInfusions = pck.knownInfusions;
-    	knownGolems = pck.knownInfusions;
+    	knownGolems = pck.knownGolems;
     	knownAspects = pck.knownAspects;
     	knownArkaneRecipes = pck.knownArkaneRecipes;
     }

@@ -1,0 +1,17 @@
+package pelvitix.items.elixirs;
+
+import pelvitix.mobEffects.ModMobEffect;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.item.Item;
+
+public class FireAffinityElixir extends ItemElixir {
+    public FireAffinityElixir(Item.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected MobEffect getEffect() {
+        return ModMobEffect.FIREAFFINITY.get();
+    }
+}

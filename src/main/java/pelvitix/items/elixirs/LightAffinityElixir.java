@@ -1,0 +1,17 @@
+package pelvitix.items.elixirs;
+
+import pelvitix.mobEffects.ModMobEffect;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.item.Item;
+
+public class LightAffinityElixir extends ItemElixir {
+    public LightAffinityElixir(Item.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected MobEffect getEffect() {
+        return ModMobEffect.LIGHTAFFINITY.get();
+    }
+}

@@ -1,0 +1,17 @@
+package pelvitix.items.elixirs;
+
+import pelvitix.mobEffects.ModMobEffect;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.item.Item;
+
+public class LightResistanceElixir extends ItemElixir {
+    public LightResistanceElixir(Item.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected MobEffect getEffect() {
+        return ModMobEffect.LIGHTRESISTANCE.get();
+    }
+}

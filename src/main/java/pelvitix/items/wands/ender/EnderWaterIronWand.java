@@ -1,0 +1,39 @@
+package pelvitix.items.wands.ender;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import pelvitix.items.ItemWand;
+import pelvitix.mod.ModAttributes;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class EnderWaterIronWand extends ItemWand {
+
+    public EnderWaterIronWand(Item.Properties properties)
+    {
+        super(properties);
+    }
+
+    @Override
+    public int getCoolDown() {
+        return 20;
+    }
+
+    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot pEquipmentSlot, ItemStack pStack) {
+        ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
+        if (pEquipmentSlot == EquipmentSlot.MAINHAND) {
+            builder.put(ModAttributes.WATERAFFINITY.get(), new AttributeModifier(attMainHand, "Wand modifier", 10D, AttributeModifier.Operation.ADDITION));
+            builder.put(ModAttributes.FIREAFFINITY.get(), new AttributeModifier(attMainHand, "Wand modifier", -10D, AttributeModifier.Operation.ADDITION));
+        }
+        if (pEquipmentSlot == EquipmentSlot.OFFHAND) {
+            builder.put(ModAttributes.WATERAFFINITY.get(), new AttributeModifier(attOffHand, "Wand modifier", 10D, AttributeModifier.Operation.ADDITION));
+            builder.put(ModAttributes.FIREAFFINITY.get(), new AttributeModifier(attOffHand, "Wand modifier", -10D, AttributeModifier.Operation.ADDITION));
+        }
+        return builder.build();
+    }
+}

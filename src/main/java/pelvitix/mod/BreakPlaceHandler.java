@@ -1,0 +1,4 @@
+package pelvitix.mod;
+
+public class BreakPlaceHandler {
+}

@@ -1,0 +1,12 @@
+package pelvitix.particles;
+
+import net.minecraft.client.particle.SpriteSet;
+
+public class LineWispParticleType extends PulverizerParticleType {
+
+	public static class Factory extends PulverizerParticleType.Factory {
+		public Factory(SpriteSet sprite) {
+			super(sprite);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package pelvitix.world.structures;
+
+// Placed as MageTowerStruct; pool, size and biomes come from the datapack.
+public class EndRuinsStructures extends MageTowerStruct {
+}

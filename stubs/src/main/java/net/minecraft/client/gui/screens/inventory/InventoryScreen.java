@@ -1,0 +1,6 @@
+// Stand-in for the inventory screen: only the entity-in-GUI drawing call the mod makes (draws nothing).
+package net.minecraft.client.gui.screens.inventory;
+import net.minecraft.world.entity.LivingEntity;
+public class InventoryScreen {
+    public static void m_98850_(int x, int y, int scale, float lookX, float lookY, LivingEntity entity) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the local (client) player.
+package net.minecraft.client.player;
+import com.mojang.authlib.GameProfile;
+import net.minecraft.client.multiplayer.ClientLevel;
+public class LocalPlayer extends AbstractClientPlayer {
+    public LocalPlayer(ClientLevel level, GameProfile profile) { super(level, profile); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's InteractionResult: outcome of a use/click.
+package net.minecraft.world;
+public enum InteractionResult {
+    SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL;
+    public static InteractionResult m_19078_(boolean client) { return client ? SUCCESS : CONSUME; }
+}

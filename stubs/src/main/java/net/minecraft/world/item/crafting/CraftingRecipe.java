@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's CraftingRecipe: a recipe of the crafting type over a crafting grid.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.world.inventory.CraftingContainer;
+
+public interface CraftingRecipe extends Recipe<CraftingContainer> {
+    default RecipeType<?> m_6671_() {
+        return RecipeType.f_44107_;
+    }
+}

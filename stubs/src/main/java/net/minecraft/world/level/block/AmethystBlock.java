@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's AmethystBlock: a plain block.
+package net.minecraft.world.level.block;
+public class AmethystBlock extends Block {
+    public AmethystBlock(Properties properties) { super(properties); }
+}

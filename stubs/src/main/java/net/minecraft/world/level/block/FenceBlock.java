@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's FenceBlock: a plain block.
+package net.minecraft.world.level.block;
+public class FenceBlock extends Block {
+    public FenceBlock(Properties properties) { super(properties); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's LeavesBlock: a plain block.
+package net.minecraft.world.level.block;
+public class LeavesBlock extends Block {
+    public LeavesBlock(Properties properties) { super(properties); }
+}

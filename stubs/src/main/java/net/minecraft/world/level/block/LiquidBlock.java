@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's LiquidBlock: the block form of a fluid (no flowing here).
+package net.minecraft.world.level.block;
+import java.util.function.Supplier;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FlowingFluid;
+import net.minecraft.world.level.material.FluidState;
+public class LiquidBlock extends Block {
+    public final Supplier<? extends FlowingFluid> fluid;
+    public LiquidBlock(Supplier<? extends FlowingFluid> fluid, Properties properties) { super(properties); this.fluid = fluid; }
+    public FluidState m_5888_(BlockState state) { return fluid.get().m_76068_(false); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's RotatedPillarBlock: a plain block.
+package net.minecraft.world.level.block;
+public class RotatedPillarBlock extends Block {
+    public RotatedPillarBlock(Properties properties) { super(properties); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's SlabBlock: a plain block.
+package net.minecraft.world.level.block;
+public class SlabBlock extends Block {
+    public SlabBlock(Properties properties) { super(properties); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's BlobFoliagePlacer: leaf radius, offset and height of a blob of leaves.
+package net.minecraft.world.level.levelgen.feature.foliageplacers;
+import net.minecraft.util.valueproviders.IntProvider;
+public record BlobFoliagePlacer(IntProvider radius, IntProvider offset, int height) {}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Fluid: a fluid kind with its source and flowing states.
+package net.minecraft.world.level.material;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.LevelReader;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+public abstract class Fluid extends ForgeRegistryEntry<Fluid> {
+    private final FluidState defaultState = new FluidState(this, 0, false);
+    public FluidState m_76145_() { return defaultState; }
+    public abstract Item m_6859_();
+    public int m_6718_(LevelReader level) { return 5; }
+}

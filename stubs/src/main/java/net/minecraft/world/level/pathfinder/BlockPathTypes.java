@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's BlockPathTypes: path node kinds with their default malus.
+package net.minecraft.world.level.pathfinder;
+public enum BlockPathTypes {
+    BLOCKED(-1), OPEN(0), WALKABLE(0), WATER(8), LAVA(-1), DANGER_FIRE(8), DAMAGE_FIRE(16);
+    private final float malus;
+    BlockPathTypes(float malus) { this.malus = malus; }
+    public float m_77124_() { return malus; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge's @OnlyIn marker; the stand-in keeps every member on one side.
+package net.minecraftforge.api.distmarker;
+import java.lang.annotation.*;
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD, ElementType.CONSTRUCTOR})
+public @interface OnlyIn { Dist value(); }

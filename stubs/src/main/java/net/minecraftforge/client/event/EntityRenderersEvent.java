@@ -1,0 +1,12 @@
+// Stand-in for Forge's EntityRenderersEvent: RegisterRenderers hands each renderer factory to EntityRenderers.
+package net.minecraftforge.client.event;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+public class EntityRenderersEvent extends net.minecraftforge.eventbus.api.Event {
+    public static class RegisterRenderers extends EntityRenderersEvent {
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { EntityRenderers.m_174036_(type, provider); }
+    }
+    public static class AddLayers extends EntityRenderersEvent {}
+}

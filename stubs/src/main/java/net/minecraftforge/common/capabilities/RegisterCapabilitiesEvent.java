@@ -1,0 +1,5 @@
+// Stand-in for Forge's RegisterCapabilitiesEvent: marks capability types as registered.
+package net.minecraftforge.common.capabilities;
+public class RegisterCapabilitiesEvent extends net.minecraftforge.eventbus.api.Event {
+    public <T> void register(Class<T> type) { CapabilityManager.get(type.getName()).registered = true; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge's INBTSerializable: writes itself to and reads itself from a tag.
+package net.minecraftforge.common.util;
+import net.minecraft.nbt.Tag;
+public interface INBTSerializable<T extends Tag> {
+    T serializeNBT();
+    void deserializeNBT(T nbt);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge's PlayerEvent and the player events the mod handles (login, clone after death or return).
+package net.minecraftforge.event.entity.player;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+public class PlayerEvent extends Event {
+    private final Player player;
+    public PlayerEvent(Player player) { this.player = player; }
+    public Player getPlayer() { return player; }
+    public static class PlayerLoggedInEvent extends PlayerEvent {
+        public PlayerLoggedInEvent(Player player) { super(player); }
+    }
+    public static class Clone extends PlayerEvent {
+        private final Player original;
+        private final boolean wasDeath;
+        public Clone(Player newPlayer, Player original, boolean wasDeath) { super(newPlayer); this.original = original; this.wasDeath = wasDeath; }
+        public Player getOriginal() { return original; }
+        public boolean isWasDeath() { return wasDeath; }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge's Event base: carries a cancelled flag.
+package net.minecraftforge.eventbus.api;
+public class Event {
+    private boolean canceled;
+    public boolean isCanceled() { return canceled; }
+    public void setCanceled(boolean canceled) { this.canceled = canceled; }
+}

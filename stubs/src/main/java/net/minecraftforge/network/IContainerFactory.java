@@ -1,0 +1,10 @@
+// Stand-in for Forge's IContainerFactory: makes a client menu from the data the server wrote.
+package net.minecraftforge.network;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+public interface IContainerFactory<T extends AbstractContainerMenu> extends MenuType.MenuSupplier<T> {
+    T create(int windowId, Inventory inv, FriendlyByteBuf data);
+    default T create(int windowId, Inventory inv) { return create(windowId, inv, null); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Forge's NetworkEvent: Context tells a handler the direction and sender; enqueued work runs at once.
+package net.minecraftforge.network;
+import net.minecraft.server.level.ServerPlayer;
+public class NetworkEvent {
+    public static class Context {
+        private final NetworkDirection direction;
+        private final ServerPlayer sender;
+        private boolean packetHandled;
+        public Context(NetworkDirection direction, ServerPlayer sender) { this.direction = direction; this.sender = sender; }
+        public NetworkDirection getDirection() { return direction; }
+        public ServerPlayer getSender() { return sender; }
+        public void enqueueWork(Runnable work) { work.run(); }
+        public void setPacketHandled(boolean handled) { packetHandled = handled; }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge's IForgeRegistryEntry: an object that knows its registry name.
+package net.minecraftforge.registries;
+import net.minecraft.resources.ResourceLocation;
+public interface IForgeRegistryEntry<V> {
+    V setRegistryName(ResourceLocation name);
+    ResourceLocation getRegistryName();
+}

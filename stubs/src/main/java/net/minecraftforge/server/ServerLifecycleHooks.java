@@ -1,0 +1,7 @@
+// Stand-in for Forge's ServerLifecycleHooks: the running server, set by MinecraftServer or the launcher.
+package net.minecraftforge.server;
+import net.minecraft.server.MinecraftServer;
+public class ServerLifecycleHooks {
+    public static MinecraftServer currentServer;
+    public static MinecraftServer getCurrentServer() { return currentServer; }
+}
