@@ -48,6 +48,9 @@ public class ForgeRegistries {
     public static final IForgeRegistry<Biome> BIOMES = make("worldgen/biome", Biome.class, null);
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void fireRegisterEvents(IEventBus modBus) {
-        for (ForgeRegistry<?> r : ALL) modBus.post(new RegistryEvent.Register(r.getRegistryName(), r));
+        List<ForgeRegistry<?>> order = new ArrayList<>(ALL.subList(2, ALL.size()));
+        order.sort(Comparator.comparing(r -> r.getRegistryName().toString()));
+        order.addAll(0, ALL.subList(0, 2));
+        for (ForgeRegistry<?> r : order) modBus.post(new RegistryEvent.Register(r.getRegistryName(), r));
     }
 }

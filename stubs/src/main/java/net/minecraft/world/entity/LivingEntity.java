@@ -26,7 +26,9 @@ public abstract class LivingEntity extends Entity {
     public boolean f_20890_, f_20899_, f_20911_;
     public float f_20883_, f_20885_;
     public int f_20919_, f_20916_;
-    public InteractionHand f_20912_;
+    public InteractionHand f_20912_, useHand;
+    protected ItemStack f_20935_ = ItemStack.f_41583_;
+    protected int f_20936_;
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
@@ -134,6 +136,23 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
     public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
     public void m_6674_(InteractionHand hand) { f_20911_ = true; f_20912_ = hand; }
+    public void m_6672_(InteractionHand hand) {
+        ItemStack s = m_21120_(hand);
+        if (s.m_41619_() || !f_20935_.m_41619_()) return;
+        f_20935_ = s;
+        f_20936_ = s.m_41720_().m_8105_(s);
+        useHand = hand;
+    }
+    private void updateUsingItem() {
+        if (f_20935_.m_41619_()) return;
+        ItemStack s = m_21120_(useHand);
+        if (s != f_20935_) f_20935_ = ItemStack.f_41583_;
+        else if (--f_20936_ <= 0) {
+            f_20935_ = ItemStack.f_41583_;
+            ItemStack r = s.m_41720_().m_5922_(s, f_19853_, this);
+            if (r != s) m_21008_(useHand, r);
+        }
+    }
     public void m_7938_(Entity e, int count) {}
     public void m_6862_(boolean jumping) { f_20899_ = jumping; }
     public boolean m_5803_() { return sleepingPos != null; }
@@ -155,6 +174,7 @@ public abstract class LivingEntity extends Entity {
         if (f_20916_ > 0) f_20916_--;
         if (m_21224_()) m_6153_();
         for (MobEffectInstance i : new ArrayList<>(effects.values())) if (!i.m_19552_(this) && effects.get(i.m_19544_()) == i) m_21195_(i.m_19544_());
+        updateUsingItem();
         equipmentChanges();
         m_8107_();
     }

@@ -45,6 +45,12 @@ public class ShapedRecipe implements CraftingRecipe {
     public ItemStack m_5874_(CraftingContainer c) {
         return result.m_41777_();
     }
+    public int m_44220_() {
+        return width;
+    }
+    public int m_44221_() {
+        return height;
+    }
     public boolean m_8004_(int w, int h) {
         return w >= width && h >= height;
     }

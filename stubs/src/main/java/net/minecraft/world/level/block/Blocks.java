@@ -19,6 +19,7 @@ public class Blocks {
         f_50683_ = reg("campfire", new CampfireBlock(Properties.m_60939_(Material.f_76320_).m_60978_(2).m_60955_())),
         f_152482_ = reg("candle", new CandleBlock(Properties.m_60939_(Material.f_76272_).m_60978_(0.1f).m_60955_())),
         f_152525_ = reg("candle_cake", new CandleCakeBlock(Properties.m_60939_(Material.f_76272_).m_60978_(0.5f))),
+        f_50259_ = reg("end_stone", new Block(Properties.m_60939_(Material.f_76278_).m_60999_().m_60913_(3, 9))),
         f_152496_ = stone("tuff"), f_152497_ = stone("calcite"), f_152537_ = stone("dripstone_block"), f_152550_ = stone("deepslate"), f_152597_ = stone("smooth_basalt");
     private static Block stone(String name) { return reg(name, new Block(Properties.m_60939_(Material.f_76278_).m_60999_().m_60913_(1.5f, 6))); }
     private static Block reg(String name, Block b) { b.setRegistryName("minecraft:" + name); ForgeRegistries.BLOCKS.register(b); return b; }

@@ -1,0 +1,21 @@
+package pelvitix.render.tiles;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import pelvitix.blocks.tile.TileDarkStoneDungeonDoor;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+
+/**
+ * The block model draws the block; the tile holds nothing more to draw.
+ */
+public class RenderDarkStoneDungeonDoor implements BlockEntityRenderer<TileDarkStoneDungeonDoor> {
+    public RenderDarkStoneDungeonDoor(BlockEntityRendererProvider.Context rendererDispatcherIn) {
+    }
+
+    @Override
+    public void m_6922_(TileDarkStoneDungeonDoor tileEntityIn, float partialTicks, PoseStack matrixStackIn, MultiBufferSource bufferIn, int combinedLightIn, int combinedOverlayIn) {
+    }
+}
