@@ -24,9 +24,11 @@ public class ResearchTableUtil {
 
     /**
      * True when every fixed cell (nodes entry not null) is joined to the others through a chain
-     * of connected cells. An empty grid is never complete.
+     * of connected cells. An empty grid is never complete, nor one whose node list is not (yet)
+     * the grid's own (a client gets the server's cleared node list before its slots change).
      */
     public boolean isCompleated(List<AspectSlot> noteSlots, int rowCount, int colCount, List<Aspect> nodes) {
+        if (nodes.size() != noteSlots.size()) return false;
         int start = -1;
         for (int i = 0; i < noteSlots.size() && start < 0; i++) {
             if (nodes.get(i) != null) start = i;

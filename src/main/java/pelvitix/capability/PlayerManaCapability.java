@@ -95,12 +95,15 @@ public class PlayerManaCapability
         {
             // A cloned player keeps the old maximum and is refilled to full, not given the old
             // current mana.
+            // The original's capabilities were invalidated when it was removed: revive them to read.
+            event.getOriginal().reviveCaps();
             getMana(event.getOriginal()).ifPresent(oldMana -> {
                 getMana(event.getPlayer()).ifPresent(newMana -> {
                     newMana.setMaxMana(oldMana.getMaxMana());
                     newMana.setMana(oldMana.getMaxMana());
                 });
             });
+            event.getOriginal().invalidateCaps();
         }
     }
 }

@@ -105,7 +105,7 @@ public class ResearchTasks extends TimerTask implements ServerListener {
 	@Override
 	public void onServerStop() {		
 		ArkaneMagicka.LOGGER.info("Start Saving ArkaneMagicka Files");
-		this.flushAndSaveAll();
+		saveTask.flushAndSaveAll(); // the task of this start: after a restart it is no longer this one
 		saveTask.cancel();
 		saveTask = null;
 		ioThread.cancel();

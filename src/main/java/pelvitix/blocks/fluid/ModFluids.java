@@ -5,8 +5,10 @@ import pelvitix.items.ModItems;
 import java.util.function.Supplier;
 
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -58,6 +60,12 @@ public class ModFluids {
 		@Override
 		public Item m_6859_() {
 			return bucket.get();
+		}
+		
+		// The liquid block of each essence is registered under its source fluid's id.
+		@Override
+		protected BlockState m_5804_(FluidState state) {
+			return ForgeRegistries.BLOCKS.getValue(m_5613_().getRegistryName()).m_49966_();
 		}
 	}
 }

@@ -49,8 +49,8 @@ public class TileArkaneCraftingTable extends TileSimpleInventory implements Menu
 	// Reset the last known value so the next tick syncs the chunk essence again.
 	@Override
 	public void m_142466_(CompoundTag nbt) {
-		nbt.m_128405_("lastEssenceInChunk", -9999);
 		super.m_142466_(nbt);
+		getTileData().m_128405_("lastEssenceInChunk", -9999);
 	}
 	
 	@Override

@@ -19,7 +19,7 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
     }
     public static void load() {
         TAGS.clear();
-        for (String kind : List.of("blocks", "items", "fluids", "entity_types")) {
+        for (String kind : List.of("blocks", "items", "fluids", "entity_types", "worldgen/configured_structure_feature")) {
             Map<ResourceLocation, JsonElement> raw = GsonHelper.scan("data", "tags/" + kind);
             Map<ResourceLocation, Set<ResourceLocation>> done = new HashMap<>();
             for (ResourceLocation id : raw.keySet()) resolve(id, raw, done, new HashSet<>());

@@ -12,6 +12,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkAccess;
+import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.feature.ConfiguredStructureFeature;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.*;
@@ -20,6 +21,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private final ServerChunkCache chunkSource;
     public int viewDistance = 3;
     public Level client;
+    public final ChunkGenerator generator = new ChunkGenerator();
+    public long seed;
     public final Map<ServerPlayer, Set<ChunkPos>> watched = new LinkedHashMap<>();
     public final Map<Entity, Set<ServerPlayer>> seenBy = new HashMap<>();
     public ServerLevel(MinecraftServer server) { super(false); this.server = server; chunkSource = new ServerChunkCache(this); }
@@ -34,7 +37,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     }
     public ChunkAccess m_46865_(BlockPos pos) { return m_46745_(pos); }
     public boolean m_143340_(BlockPos pos) { return chunks.containsKey(new ChunkPos(pos)); }
-    public BlockPos m_207546_(TagKey<ConfiguredStructureFeature<?, ?>> tag, BlockPos pos, int radius, boolean skipKnown) { return null; } // no structures are generated here
+    public BlockPos m_207546_(TagKey<ConfiguredStructureFeature<?, ?>> tag, BlockPos pos, int radius, boolean skipKnown) { return generator.locate(tag, seed, new ChunkPos(pos), radius, skipKnown); }
     public <T extends ParticleOptions> int m_8767_(T p, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return 0; }
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: server player with connection, advancements, menu ids.
+// Stand-in for Minecraft's ServerPlayer: server player with connection, game mode (block breaking), advancements, menu ids.
 package net.minecraft.server.level;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
@@ -9,6 +9,7 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
     public ServerGamePacketListenerImpl f_8906_;
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
     private PlayerAdvancements advancements;
     private int containerCounter;
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {

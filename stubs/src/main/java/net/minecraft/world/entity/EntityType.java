@@ -24,7 +24,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public T m_20592_(ServerLevel level, ItemStack stack, Player player, BlockPos pos, MobSpawnType reason, boolean align, boolean invertY) {
         T e = m_20615_(level);
         if (e == null) return null;
-        e.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_() + (align ? 1 : 0), pos.m_123343_() + 0.5, level.f_46441_.nextFloat() * 360, 0);
+        e.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, level.f_46441_.nextFloat() * 360, 0);
         if (e instanceof Mob m) {
             m.f_20885_ = m.m_146908_();
             m.m_6518_(level, new DifficultyInstance(Difficulty.NORMAL), reason, null, null);

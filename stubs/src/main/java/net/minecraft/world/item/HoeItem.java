@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's HoeItem: a tiered weapon or tool (attack damage on top of the tier's bonus, attack speed).
+// Stand-in for Minecraft's HoeItem: a digger tool for the blocks of its mineable tag (attack damage on top of the tier's bonus, attack speed).
 package net.minecraft.world.item;
 
-public class HoeItem extends TieredItem {
+public class HoeItem extends DiggerItem {
     public HoeItem(Tier tier, int damage, float speed, Item.Properties p) {
-        super(tier, damage, speed, p);
+        super(damage, speed, tier, net.minecraft.tags.BlockTags.f_144281_, p);
     }
 }

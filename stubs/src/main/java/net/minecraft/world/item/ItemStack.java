@@ -3,13 +3,17 @@ package net.minecraft.world.item;
 
 import java.util.Random;
 import java.util.function.Consumer;
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
@@ -160,6 +164,15 @@ public final class ItemStack {
     }
     public boolean m_41656_(ItemStack o) {
         return !o.m_41619_() && m_41720_() == o.m_41720_();
+    }
+    public float m_41691_(BlockState state) {
+        return m_41720_().m_8102_(this, state);
+    }
+    public boolean m_41735_(BlockState state) {
+        return m_41720_().m_8096_(state);
+    }
+    public void m_41686_(Level level, BlockState state, BlockPos pos, Player player) {
+        m_41720_().m_6813_(this, level, state, pos, player);
     }
     public static boolean m_41746_(ItemStack a, ItemStack b) {
         return a == b || !a.m_41619_() && !b.m_41619_() && a.m_41656_(b);

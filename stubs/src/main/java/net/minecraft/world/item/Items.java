@@ -21,6 +21,7 @@ public class Items {
     public static final Item f_42573_ = reg("filled_map", new MapItem(new Item.Properties()));
     public static final Item f_42616_ = reg("emerald");
     public static final Item f_42619_ = reg("carrot");
+    static { reg("chest", new BlockItem(net.minecraft.world.level.block.Blocks.f_50087_, new Item.Properties())); } // the chest's block item, which Item.m_41439_ finds
     private static Item reg(String id) {
         return reg(id, new Item(new Item.Properties()));
     }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ShovelItem: a tiered weapon or tool (attack damage on top of the tier's bonus, attack speed).
+// Stand-in for Minecraft's ShovelItem: a digger tool for the blocks of its mineable tag (attack damage on top of the tier's bonus, attack speed).
 package net.minecraft.world.item;
 
-public class ShovelItem extends TieredItem {
+public class ShovelItem extends DiggerItem {
     public ShovelItem(Tier tier, float damage, float speed, Item.Properties p) {
-        super(tier, damage, speed, p);
+        super(damage, speed, tier, net.minecraft.tags.BlockTags.f_144283_, p);
     }
 }

@@ -18,6 +18,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.storage.loot.LootTables;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -56,6 +57,7 @@ public class Launcher {
         server.m_129889_().load();
         LootTables.load();
         Biomes.load(ForgeRegistries.BIOMES.getValues());
+        VillagerTrades.load();
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.dispatcher));
         level = new ServerLevel(server);
         server.levels.add(level);

@@ -61,7 +61,7 @@ public class Inventory implements Container {
         if (fill(stack) > 0) f_35978_.m_36176_(stack, false);
     }
     public void m_36068_() {
-        for (int i = 0; i < 36; i++) { ItemStack s = f_35974_.get(i); if (!s.m_41619_()) s.m_41720_().m_6883_(s, f_35978_.f_19853_, f_35978_, i, i == f_35977_); }
+        for (List<ItemStack> l : compartments) for (int i = 0; i < l.size(); i++) { ItemStack s = l.get(i); if (!s.m_41619_()) s.m_41720_().m_6883_(s, f_35978_.f_19853_, f_35978_, i, i == f_35977_); }
         for (ItemStack s : f_35975_) if (!s.m_41619_()) s.m_41720_().onArmorTick(s, f_35978_.f_19853_, f_35978_);
     }
     public ListTag m_36026_(ListTag list) {

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's Fluid: a fluid kind with its source and flowing states.
+// Stand-in for Minecraft's Fluid: a fluid kind with its source and flowing states and the block it places.
 package net.minecraft.world.level.material;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fluids.FluidAttributes;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 public abstract class Fluid extends ForgeRegistryEntry<Fluid> {
@@ -10,5 +11,6 @@ public abstract class Fluid extends ForgeRegistryEntry<Fluid> {
     public FluidAttributes getAttributes() { return attributes; }
     public FluidState m_76145_() { return defaultState; }
     public abstract Item m_6859_();
+    protected abstract BlockState m_5804_(FluidState state);
     public int m_6718_(LevelReader level) { return 5; }
 }
