@@ -3,12 +3,14 @@ package pelvitix;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.loading.Launcher;
+import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import pelvitix.items.ModItems;
 import pelvitix.mod.ModAttributes;
@@ -33,16 +35,15 @@ class ElixirTest extends GameTest {
     }
 
     @Test
-    void eachElixirRaisesItsOwnAttribute() {
-        List<Item> elixirs = List.of(ModItems.WATERAFFINITYELIXIR.get(), ModItems.FIREAFFINITYELIXIR.get(), ModItems.EARTHAFFINITYELIXIR.get(), ModItems.AIRAFFINITYELIXIR.get(), ModItems.DARKAFFINITYELIXIR.get(), ModItems.LIGHTAFFINITYELIXIR.get(),
-                ModItems.WATERRESISTANCEELIXIR.get(), ModItems.FIRERESISTANCEELIXIR.get(), ModItems.EARTHRESISTANCEELIXIR.get(), ModItems.AIRRESISTANCEELIXIR.get(), ModItems.DARKRESISTANCEELIXIR.get(), ModItems.LIGHTRESISTANCEELIXIR.get());
-        List<Attribute> attributes = List.of(ModAttributes.WATERAFFINITY.get(), ModAttributes.FIREAFFINITY.get(), ModAttributes.EARTHAFFINITY.get(), ModAttributes.AIRAFFINITY.get(), ModAttributes.DARKAFFINITY.get(), ModAttributes.LIGHTAFFINITY.get(),
-                ModAttributes.WATERRESISTANCE.get(), ModAttributes.FIRERESISTANCE.get(), ModAttributes.EARTHRESISTANCE.get(), ModAttributes.AIRRESISTANCE.get(), ModAttributes.DARKRESISTANCE.get(), ModAttributes.LIGHTRESISTANCE.get());
-        for (int i = 0; i < 12; i++) {
+    void eachElixirRaisesItsOwnAttributeOnly() {
+        List<String> names = List.of("water", "fire", "earth", "air", "dark", "light").stream().flatMap(e -> List.of(e + "_affinity", e + "_resistance").stream()).toList();
+        List<Attribute> attributes = names.stream().map(n -> ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("arkanemagicka", "arkanemagicka." + n.replace("_", "")))).toList();
+        for (int i = 0; i < names.size(); i++) {
+            Item elixir = ForgeRegistries.ITEMS.getValue(new ResourceLocation("arkanemagicka", names.get(i) + "_elixir"));
             double[] before = attributes.stream().mapToDouble(player()::m_21133_).toArray();
             List<MobEffectInstance> had = List.copyOf(player().m_21220_());
-            elixirs.get(i).m_5922_(new ItemStack(elixirs.get(i)), level(), player());
-            for (int j = 0; j < 12; j++) assertEquals(before[j] + (i == j ? 3 : 0), player().m_21133_(attributes.get(j)), elixirs.get(i) + " / " + attributes.get(j));
+            elixir.m_5922_(new ItemStack(elixir), level(), player());
+            for (int j = 0; j < names.size(); j++) assertEquals(before[j] + (i == j ? 3 : 0), player().m_21133_(attributes.get(j)), elixir + " / " + names.get(j));
             player().m_21220_().stream().filter(e -> !had.contains(e)).toList().forEach(e -> player().m_21195_(e.m_19544_()));
         }
     }

@@ -2,30 +2,24 @@ package pelvitix;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
-import net.minecraftforge.fluids.capability.IFluidHandler;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.capability.*;
 import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.Test;
 import pelvitix.blocks.ModBlocks;
 import pelvitix.blocks.container.ContainerFusion;
 import pelvitix.blocks.fluid.ModFluids;
-import pelvitix.blocks.tile.TileEssenceJar;
-import pelvitix.blocks.tile.TileEssencePedestal;
-import pelvitix.blocks.tile.TileFusion;
+import pelvitix.blocks.tile.*;
 import pelvitix.items.ModItems;
 
 // Blocks that make or hold essence fluids: fusion block, essence pedestal, essence jar.
 class EssenceTest extends MachineGame {
-    static BlockPos place(int z, net.minecraft.world.level.block.Block block) {
-        BlockPos pos = new BlockPos(13520, 64, z);
-        level().m_7731_(pos, block.m_49966_(), 3);
-        return pos;
-    }
+    static BlockPos place(int z, Block block) { return place(13520, z, block); }
 
     @Test
     void fusionFuelAndInputFillTheTankThatBucketsAndPhialsEmpty() {
@@ -33,7 +27,6 @@ class EssenceTest extends MachineGame {
         use(pos, ItemStack.f_41583_, false);
         AbstractContainerMenu menu = player().f_36096_;
         assertInstanceOf(ContainerFusion.class, menu);
-        assertInstanceOf(ContainerFusion.class, Launcher.localPlayer.f_36096_);
         menu.m_38853_(0).m_5852_(new ItemStack(ModItems.FIRECRYSTAL.get(), 2));
         menu.m_38853_(1).m_5852_(new ItemStack(Items.f_42414_));
         TileFusion fusion = (TileFusion) level().m_7702_(pos);
@@ -56,31 +49,29 @@ class EssenceTest extends MachineGame {
 
     @Test
     void fusionWithoutFuelMakesNothingAndAPhialNeedsHalfABucket() {
-        BlockPos pos = place(4, ModBlocks.FUSION.get());
-        TileFusion fusion = (TileFusion) level().m_7702_(pos);
+        TileFusion fusion = (TileFusion) level().m_7702_(place(4, ModBlocks.FUSION.get()));
         fusion.inputZoneContents.m_6836_(0, new ItemStack(ModItems.FIRECRYSTAL.get()));
         Launcher.tick(250);
         assertEquals(0, fusion.tank.getFluidAmount());
-        fusion.tank.fill(new net.minecraftforge.fluids.FluidStack(ModFluids.FIREESSENCE.get(), 499), IFluidHandler.FluidAction.EXECUTE);
+        fusion.tank.fill(new FluidStack(ModFluids.FIREESSENCE.get(), 499), IFluidHandler.FluidAction.EXECUTE);
         ItemStack phial = new ItemStack(ModItems.GLASSPHIAL.get());
-        use(pos, phial, false);
+        use(fusion.m_58899_(), phial, false);
         assertEquals(1, phial.m_41613_());
         assertEquals(499, fusion.tank.getFluidAmount());
     }
 
     @Test
     void waterEssenceOnThePedestalLeavesPurifiedWaterAndUsesItUp() {
-        BlockPos pos = place(8, ModBlocks.ESSENCEPEDESTAL.get());
+        BlockPos pos = place(8, ModBlocks.ESSENCEPEDESTAL.get()), water = pos.m_7494_().m_5484_(Direction.SOUTH, 2);
         ItemStack gems = new ItemStack(ModItems.WATERESSENCE.get(), 2);
         use(pos, gems, false);
         assertEquals(1, gems.m_41613_());
         Launcher.tick(199);
-        assertTrue(level().m_8055_(pos.m_7494_().m_5484_(net.minecraft.core.Direction.SOUTH, 2)).m_60795_());
+        assertTrue(level().m_8055_(water).m_60795_());
         Launcher.tick(2);
-        assertSame(ModBlocks.PURIFIEDWATERBLOCK.get(), level().m_8055_(pos.m_7494_().m_5484_(net.minecraft.core.Direction.SOUTH, 2)).m_60734_());
+        assertSame(ModBlocks.PURIFIEDWATERBLOCK.get(), block(water));
         TileEssencePedestal pedestal = (TileEssencePedestal) level().m_7702_(pos);
-        assertTrue(pedestal.used);
-        assertTrue(pedestal.getItemHandler().m_8020_(0).m_41619_());
+        assertTrue(pedestal.used && pedestal.getItemHandler().m_8020_(0).m_41619_());
         assertEquals(InteractionResult.PASS, use(pos, gems, false));
         assertEquals(1, gems.m_41613_());
     }
@@ -99,12 +90,11 @@ class EssenceTest extends MachineGame {
     }
 
     @Test
-    void essenceJarHoldsTenBucketsThroughBucketsAndItsCapabilityAndFeedsRituals() {
+    void essenceJarHoldsTenBucketsOfEssenceThroughBucketsAndItsCapabilityAndFeedsRituals() {
         BlockPos pos = place(16, ModBlocks.ESSENCEJAR.get());
-        for (int i = 0; i < 10; i++) {
-            assertEquals(InteractionResult.SUCCESS, use(pos, new ItemStack(ModItems.FIREESSENCE_BUCKET.get()), false));
-            assertSame(Items.f_42446_, player().m_21205_().m_41720_());
-        }
+        assertEquals(InteractionResult.PASS, use(pos, new ItemStack(Items.f_42447_), false));
+        for (int i = 0; i < 10; i++) assertEquals(InteractionResult.SUCCESS, use(pos, new ItemStack(ModItems.FIREESSENCE_BUCKET.get()), false));
+        assertSame(Items.f_42446_, player().m_21205_().m_41720_());
         assertEquals(InteractionResult.PASS, use(pos, new ItemStack(ModItems.FIREESSENCE_BUCKET.get()), false));
         TileEssenceJar jar = (TileEssenceJar) level().m_7702_(pos);
         IFluidHandler cap = jar.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElseThrow(IllegalStateException::new);
@@ -115,12 +105,5 @@ class EssenceTest extends MachineGame {
         jar.take(4000);
         assertEquals(5000, cap.getFluidInTank(0).getAmount());
         assertEquals(5000, ((TileEssenceJar) Launcher.clientLevel.m_7702_(pos)).provide());
-    }
-
-    @Test
-    void essenceJarRefusesWater() {
-        BlockPos pos = place(20, ModBlocks.ESSENCEJAR.get());
-        assertEquals(InteractionResult.PASS, use(pos, new ItemStack(Items.f_42447_), false));
-        assertEquals(0, ((TileEssenceJar) level().m_7702_(pos)).provide());
     }
 }

@@ -3,26 +3,21 @@ package pelvitix;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.fml.loading.Launcher;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import pelvitix.blocks.ModBlocks;
 import pelvitix.blocks.container.GluttonousChestInventoryContainer;
 import pelvitix.blocks.tile.TileSimpleInventory;
-import pelvitix.entity.EntityInit;
-import pelvitix.entity.GluttonousChestEntity;
+import pelvitix.entity.*;
 import pelvitix.items.ModItems;
 import pelvitix.rituals.RitualRegistry;
 
@@ -32,6 +27,11 @@ class GluttonousChestTest extends GameTest {
         ItemEntity e = new ItemEntity(level(), x, 100, z, stack);
         level().m_7967_(e);
         return e;
+    }
+
+    @AfterEach
+    void clear() {
+        MobsTest.discardAll();
     }
 
     @Test

@@ -3,8 +3,7 @@ package pelvitix;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Random;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fml.loading.Launcher;
@@ -22,20 +21,19 @@ class GrowthTest extends MachineGame {
 
     @Test
     void plantFertilizerGrowsTheSaplingsAroundIt() {
-        BlockPos pos = new BlockPos(13530, 64, 0);
-        level().m_7731_(pos, ModBlocks.PLANTFERTILIZER.get().m_49966_(), 3);
+        BlockPos pos = place(13530, 0, ModBlocks.PLANTFERTILIZER.get());
         BlockPos near = sapling(pos.m_5484_(Direction.EAST, 6)), far = sapling(pos.m_5484_(Direction.WEST, 7));
+        level().randomTickSpeed = 0; // so that only the fertilizer grows them (the game rule randomTickSpeed)
         for (int i = 0; i < 60 && level().m_8055_(near).m_60713_(ModBlocks.ANCIENT_SAPLING.get()); i++) Launcher.tick(80);
-        assertSame(ModBlocks.ANCIENT_LOG.get(), level().m_8055_(near).m_60734_());
-        assertSame(ModBlocks.ANCIENT_SAPLING.get(), level().m_8055_(far).m_60734_());
+        level().randomTickSpeed = 3;
+        assertSame(ModBlocks.ANCIENT_LOG.get(), block(near));
+        assertSame(ModBlocks.ANCIENT_SAPLING.get(), block(far));
     }
 
     @Test
     void buddingDarkAmethystGrowsBudsIntoAClusterFacingAway() {
-        BlockPos pos = new BlockPos(13530, 64, 20);
-        level().m_7731_(pos, ModBlocks.BUDDING_DARK_AMETHYST_BLOCK.get().m_49966_(), 3);
+        BlockPos pos = place(13530, 20, ModBlocks.BUDDING_DARK_AMETHYST_BLOCK.get());
         BlockState budding = level().m_8055_(pos);
-        assertTrue(budding.m_60823_());
         Random random = new Random(13);
         BlockPos up = pos.m_7494_();
         boolean small = false, medium = false, large = false;
@@ -46,7 +44,7 @@ class GrowthTest extends MachineGame {
             large |= level().m_8055_(up).m_60713_(ModBlocks.DARK_LARGE_AMETHYST_BUD.get());
         }
         assertTrue(small && medium && large);
-        assertSame(ModBlocks.DARK_AMETHYST_CLUSTER.get(), level().m_8055_(up).m_60734_());
+        assertTrue(level().m_8055_(up).m_60713_(ModBlocks.DARK_AMETHYST_CLUSTER.get()) && budding.m_60823_());
         assertEquals(Direction.UP, level().m_8055_(up).m_61143_(CrystalBlock.FACING));
     }
 
@@ -55,8 +53,8 @@ class GrowthTest extends MachineGame {
         BlockPos pos = sapling(new BlockPos(13530, 64, 40));
         Random random = new Random(7);
         for (int i = 0; i < 500 && level().m_8055_(pos).m_60713_(ModBlocks.ANCIENT_SAPLING.get()); i++) level().m_8055_(pos).m_60735_(level(), pos, random);
-        assertSame(ModBlocks.ANCIENT_LOG.get(), level().m_8055_(pos).m_60734_());
-        assertSame(ModBlocks.ANCIENT_LOG.get(), level().m_8055_(pos.m_7494_()).m_60734_());
+        assertSame(ModBlocks.ANCIENT_LOG.get(), block(pos));
+        assertSame(ModBlocks.ANCIENT_LOG.get(), block(pos.m_7494_()));
     }
 
     @Test

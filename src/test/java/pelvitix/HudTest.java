@@ -11,6 +11,7 @@ import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.Test;
+import pelvitix.blocks.ModBlocks;
 import pelvitix.capability.PlayerManaCapability;
 import pelvitix.items.ModItems;
 import pelvitix.items.armor.ArkaneLevitator.ArkaneLevitatorArmorItem;
@@ -32,6 +33,7 @@ class HudTest extends GameTest {
         Launcher.localPlayer.m_21008_(InteractionHand.OFF_HAND, new ItemStack(ModItems.FIRE_IRON_WAND.get()));
         int[] bar = draw();
         Launcher.localPlayer.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);
+        PlayerManaCapability.getMana(player()).ifPresent(m -> m.setMana(m.getMaxMana()));
         assertArrayEquals(new int[] {13, 17, 28, 5}, bar);
     }
 
@@ -40,7 +42,9 @@ class HudTest extends GameTest {
         ItemStack levitator = new ItemStack(ModItems.ARKANELEVITATOR.get());
         Launcher.localPlayer.m_8061_(EquipmentSlot.CHEST, levitator);
         int[] empty = draw();
-        ArkaneLevitatorArmorItem.addJar(levitator, LevitatorTest.jar(2500));
+        ItemStack jar = new ItemStack(ModBlocks.ESSENCEJAR.get());
+        jar.m_41698_("BlockEntityTag").m_128405_("Amount", 2500);
+        ArkaneLevitatorArmorItem.addJar(levitator, jar);
         int[] quarter = draw();
         Launcher.localPlayer.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
         assertArrayEquals(new int[] {12, 144, 5, 0}, empty);

@@ -125,12 +125,12 @@ class InfusionTest extends GameTest {
     @Test
     void theLevitatorRitualTurnsTheScuteIntoTheLevitatorUsingTheItemsAndEssenceWithEffectsOnTheClient() throws Exception {
         BlockPos c = altar(new BlockPos(12000, 70, 12000));
-        // The client's particle providers of the consume and complete effects also note where each particle starts.
+        // The client's particle providers of the consume and complete effects also note where each particle on this altar starts.
         Map<ParticleType<?>, ParticleProvider<?>> providers = Minecraft.m_91087_().f_91061_.providers, real = new HashMap<>(providers);
         Map<ParticleType<?>, Set<BlockPos>> seen = new HashMap<>();
         for (ParticleType<?> t : List.of(ModParticles.LINE_WISP_PARTICLE.get(), ModParticles.SPARK_PARTICLE.get()))
             providers.put(t, (o, l, x, y, z, dx, dy, dz) -> {
-                seen.computeIfAbsent(t, k -> new HashSet<>()).add(new BlockPos(x, y - 0.5, z));
+                if (Vec3.m_82512_(c).m_82554_(new Vec3(x, y, z)) < 9) seen.computeIfAbsent(t, k -> new HashSet<>()).add(new BlockPos(x, y - 0.5, z));
                 return ((ParticleProvider) real.get(t)).m_6966_(o, l, x, y, z, dx, dy, dz);
             });
         try {

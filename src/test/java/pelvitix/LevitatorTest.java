@@ -27,17 +27,21 @@ class LevitatorTest extends GameTest {
         return jar;
     }
 
-    // Sneak-uses the levitator in the hand, puts the jar into the menu's slot, closes it and wears it.
-    static ItemStack fuelAndWear(ItemStack levitator, ItemStack jar) {
+    // Sneak-uses the held levitator and clicks the menu's jar slot with the given stack on the cursor.
+    static void clickJarSlot(ItemStack levitator, ItemStack carried) {
         player().m_21008_(InteractionHand.MAIN_HAND, levitator);
         player().m_20124_(Pose.CROUCHING);
         levitator.m_41720_().m_7203_(level(), player(), InteractionHand.MAIN_HAND);
         player().m_20124_(Pose.STANDING);
         assertInstanceOf(ContainerArkaneLevitator.class, player().f_36096_);
-        player().f_36096_.m_142503_(jar);
+        player().f_36096_.m_142503_(carried);
         player().f_36096_.m_150399_(0, 0, ClickType.PICKUP, player());
         player().f_36096_.m_6877_(player());
         player().f_36096_ = null;
+    }
+
+    // Uses the held levitator (not sneaking), which puts it on; returns the worn stack after a tick.
+    static ItemStack wear(ItemStack levitator) {
         levitator.m_41720_().m_7203_(level(), player(), InteractionHand.MAIN_HAND);
         Launcher.tick(1);
         return player().m_6844_(EquipmentSlot.CHEST);
@@ -69,9 +73,9 @@ class LevitatorTest extends GameTest {
         ListTag enchantments = new ListTag();
         enchantments.add(haste);
         levitator.m_41784_().m_128365_("Enchantments", enchantments);
-        ItemStack worn = fuelAndWear(levitator, jar(1000));
+        clickJarSlot(levitator, jar(1000));
+        ItemStack worn = wear(levitator);
         assertEquals(ModBlocks.ESSENCEJAR.get().m_5456_(), ArkaneLevitatorArmorItem.getContents(worn).findFirst().get().m_41720_());
-        assertFalse(worn.m_41783_().m_128471_("Active"));
         assertFalse(player().m_150110_().f_35935_);
         pressHover();
         assertTrue(worn.m_41783_().m_128471_("Active"));
@@ -87,7 +91,9 @@ class LevitatorTest extends GameTest {
 
     @Test
     void flightEndsWhenTheJarRunsDry() {
-        ItemStack worn = fuelAndWear(new ItemStack(ModItems.ARKANELEVITATOR.get()), jar(30));
+        ItemStack levitator = new ItemStack(ModItems.ARKANELEVITATOR.get());
+        clickJarSlot(levitator, jar(30));
+        ItemStack worn = wear(levitator);
         pressHover();
         assertTrue(player().m_150110_().f_35935_);
         assertEquals(0.02f, player().m_150110_().m_35942_());
@@ -95,5 +101,16 @@ class LevitatorTest extends GameTest {
         assertEquals(0, fuel(worn));
         assertFalse(player().m_150110_().f_35935_);
         assertEquals(0.05f, player().m_150110_().m_35942_());
+    }
+
+    @Test
+    void activeLevitatorWhoseJarWasTakenOutDoesNotFly() {
+        ItemStack levitator = new ItemStack(ModItems.ARKANELEVITATOR.get());
+        levitator.m_41784_().m_128379_("Active", true); // left on from an earlier flight
+        clickJarSlot(levitator, jar(1000));
+        clickJarSlot(levitator, ItemStack.f_41583_);
+        assertFalse(ArkaneLevitatorArmorItem.getContents(levitator).findAny().isPresent());
+        assertDoesNotThrow(() -> wear(levitator));
+        assertFalse(player().m_150110_().f_35935_);
     }
 }

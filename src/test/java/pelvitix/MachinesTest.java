@@ -6,39 +6,33 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.Test;
 import pelvitix.blocks.ModBlocks;
-import pelvitix.blocks.container.ContainerPulverizer;
-import pelvitix.blocks.container.ContainerRuneCrafter;
-import pelvitix.blocks.tile.TileArkaneBrewer;
-import pelvitix.blocks.tile.TileArkaneTransmuter;
-import pelvitix.blocks.tile.TileRuneCrafter;
+import pelvitix.blocks.container.*;
 import pelvitix.blocks.fluid.ModFluids;
-import pelvitix.items.ItemRune;
-import pelvitix.items.ModItems;
-import pelvitix.recipes.ModRecipeTypes;
-import pelvitix.recipes.TransmuterRecipe;
+import pelvitix.blocks.tile.*;
+import pelvitix.items.*;
+import pelvitix.recipes.*;
 
 // Item machines: brewer, transmuter recipes, pulverizer, brazier, rune crafter.
 class MachinesTest extends MachineGame {
-    static BlockPos place(int z, net.minecraft.world.level.block.Block block) {
-        BlockPos pos = new BlockPos(13510, 64, z);
-        level().m_7731_(pos, block.m_49966_(), 3);
-        return pos;
+    static BlockPos place(int z, Block block) { return place(13510, z, block); }
+
+    static TileArkaneBrewer brew(int z) {
+        BlockPos pos = place(z, ModBlocks.ARKANEBREWER.get());
+        use(pos, new ItemStack(Items.f_42590_), false);
+        use(pos, new ItemStack(ModItems.WATERCRYSTAL.get()), false);
+        use(pos, new ItemStack(ModItems.MAGICDUST.get(), 2), false);
+        assertEquals(1, player().m_21205_().m_41613_());
+        return (TileArkaneBrewer) level().m_7702_(pos);
     }
 
     @Test
     void brewerTurnsABottleAndIngredientsIntoTheRecipeOutput() {
-        BlockPos pos = place(0, ModBlocks.ARKANEBREWER.get());
-        ItemStack bottles = new ItemStack(Items.f_42590_, 2);
-        use(pos, bottles, false);
-        use(pos, new ItemStack(ModItems.WATERCRYSTAL.get()), false);
-        use(pos, new ItemStack(ModItems.MAGICDUST.get()), false);
-        assertEquals(1, bottles.m_41613_());
-        TileArkaneBrewer brewer = (TileArkaneBrewer) level().m_7702_(pos);
+        TileArkaneBrewer brewer = brew(0);
         Launcher.tick(200);
         assertTrue(brewer.active);
         assertSame(Items.f_42590_, brewer.getItemHandler().m_8020_(0).m_41720_());
@@ -49,17 +43,13 @@ class MachinesTest extends MachineGame {
 
     @Test
     void aBrokenMatchRestartsTheBrewAndSneakingTakesTheLastIngredientBack() {
-        BlockPos pos = place(4, ModBlocks.ARKANEBREWER.get());
-        use(pos, new ItemStack(Items.f_42590_), false);
-        use(pos, new ItemStack(ModItems.WATERCRYSTAL.get()), false);
-        use(pos, new ItemStack(ModItems.MAGICDUST.get()), false);
+        TileArkaneBrewer brewer = brew(4);
         Launcher.tick(150);
-        use(pos, ItemStack.f_41583_, true);
+        use(brewer.m_58899_(), ItemStack.f_41583_, true);
         assertEquals(1, takeAll(ModItems.MAGICDUST.get()));
-        TileArkaneBrewer brewer = (TileArkaneBrewer) level().m_7702_(pos);
         Launcher.tick(1);
         assertFalse(brewer.active);
-        use(pos, new ItemStack(ModItems.MAGICDUST.get()), false);
+        use(brewer.m_58899_(), new ItemStack(ModItems.MAGICDUST.get()), false);
         Launcher.tick(150);
         assertSame(Items.f_42590_, brewer.getItemHandler().m_8020_(0).m_41720_());
         Launcher.tick(60);
@@ -68,16 +58,14 @@ class MachinesTest extends MachineGame {
 
     @Test
     void transmuterRecipesLoadAndMatchInAnyOrder() {
-        BlockPos pos = place(8, ModBlocks.TRANSMUTER.get());
-        assertInstanceOf(TileArkaneTransmuter.class, level().m_7702_(pos));
-        SimpleContainer in = new SimpleContainer(new ItemStack(ModItems.FIRECRYSTAL.get()), new ItemStack(Items.f_42416_));
-        TransmuterRecipe recipe = level().m_7465_().m_44015_(ModRecipeTypes.TRANSMUTER_TYPE, in, level()).orElseThrow();
+        assertInstanceOf(TileArkaneTransmuter.class, level().m_7702_(place(8, ModBlocks.TRANSMUTER.get())));
+        ItemStack shard = new ItemStack(ModItems.FIRECRYSTAL.get()), iron = new ItemStack(Items.f_42416_);
+        TransmuterRecipe recipe = level().m_7465_().m_44015_(ModRecipeTypes.TRANSMUTER_TYPE, new SimpleContainer(shard, iron), level()).orElseThrow();
         assertSame(ModItems.FIREINGOT.get(), recipe.output.m_41720_());
         assertSame(ModFluids.FIREESSENCE.get(), recipe.getFluid().getFluid());
         assertEquals(1000, recipe.getFluid().getAmount());
         assertEquals(1, recipe.GetLevel());
-        SimpleContainer extra = new SimpleContainer(new ItemStack(ModItems.FIRECRYSTAL.get()), new ItemStack(Items.f_42416_), new ItemStack(Items.f_42416_));
-        assertTrue(level().m_7465_().m_44015_(ModRecipeTypes.TRANSMUTER_TYPE, extra, level()).isEmpty());
+        assertTrue(level().m_7465_().m_44015_(ModRecipeTypes.TRANSMUTER_TYPE, new SimpleContainer(shard, iron, iron), level()).isEmpty());
     }
 
     @Test
@@ -88,9 +76,9 @@ class MachinesTest extends MachineGame {
         assertInstanceOf(ContainerPulverizer.class, menu);
         assertInstanceOf(ContainerPulverizer.class, Launcher.localPlayer.f_36096_);
         menu.m_38853_(0).m_5852_(new ItemStack(Items.f_42414_, 2));
-        ArkaneCraftingTest.essence(pos).setEssence(50);
+        essence(pos).setEssence(50);
         level().m_8055_(pos).m_60735_(level(), pos, level().f_46441_);
-        assertEquals(51, ArkaneCraftingTest.essence(pos).getEssence());
+        assertEquals(51, essence(pos).getEssence());
         assertEquals(1, menu.m_38853_(0).m_7993_().m_41613_());
     }
 
@@ -114,8 +102,14 @@ class MachinesTest extends MachineGame {
         List<ItemStack> out = drops(pos);
         assertEquals(32, out.size());
         assertTrue(out.stream().allMatch(s -> s.m_41720_() == ModItems.FIRECRYSTAL.get() && s.m_41613_() <= 2));
-        assertTrue(out.stream().anyMatch(s -> s.m_41613_() == 2));
-        assertTrue(out.stream().anyMatch(s -> s.m_41613_() == 1));
+        assertTrue(out.stream().anyMatch(s -> s.m_41613_() == 2) && out.stream().anyMatch(s -> s.m_41613_() == 1));
+    }
+
+    // Ticks whole rune cycles until slot 3 holds something other than a blank rune.
+    static TileRuneCrafter craft(TileRuneCrafter crafter) {
+        Launcher.tick(1);
+        for (int i = 0; i < 60 && crafter.getItemHandler().m_8020_(3).m_41720_() == ModItems.BLANKRUNE.get(); i++) Launcher.tick(41);
+        return crafter;
     }
 
     @Test
@@ -127,8 +121,7 @@ class MachinesTest extends MachineGame {
         menu.m_38853_(0).m_5852_(new ItemStack(Items.f_42414_, 64));
         menu.m_38853_(1).m_5852_(new ItemStack(ModItems.BLANKRUNE.get(), 3));
         menu.m_38853_(2).m_5852_(new ItemStack(ModItems.RUNE_AO.get()));
-        TileRuneCrafter crafter = (TileRuneCrafter) level().m_7702_(pos);
-        for (int i = 0; i < 60 && crafter.getItemHandler().m_8020_(3).m_41720_() != ModItems.RUNE_AO.get(); i++) Launcher.tick(41);
+        TileRuneCrafter crafter = craft((TileRuneCrafter) level().m_7702_(pos));
         assertSame(ModItems.RUNE_AO.get(), crafter.getItemHandler().m_8020_(3).m_41720_());
         assertEquals(2, crafter.getItemHandler().m_8020_(1).m_41613_());
         assertTrue(crafter.getItemHandler().m_8020_(0).m_41613_() < 64);
@@ -140,9 +133,7 @@ class MachinesTest extends MachineGame {
         TileRuneCrafter crafter = (TileRuneCrafter) level().m_7702_(pos);
         crafter.getItemHandler().m_6836_(0, new ItemStack(Items.f_42414_, 64));
         crafter.getItemHandler().m_6836_(1, new ItemStack(ModItems.BLANKRUNE.get()));
-        Launcher.tick(1);
-        for (int i = 0; i < 60 && crafter.getItemHandler().m_8020_(3).m_41720_() == ModItems.BLANKRUNE.get(); i++) Launcher.tick(41);
-        assertInstanceOf(ItemRune.class, crafter.getItemHandler().m_8020_(3).m_41720_());
-        assertInstanceOf(ItemRune.class, Launcher.clientLevel.m_7702_(pos) instanceof TileRuneCrafter c ? c.getItemHandler().m_8020_(3).m_41720_() : null);
+        assertInstanceOf(ItemRune.class, craft(crafter).getItemHandler().m_8020_(3).m_41720_());
+        assertInstanceOf(ItemRune.class, ((TileRuneCrafter) Launcher.clientLevel.m_7702_(pos)).getItemHandler().m_8020_(3).m_41720_());
     }
 }

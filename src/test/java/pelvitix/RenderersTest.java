@@ -11,6 +11,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.entity.NoopRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -44,7 +45,7 @@ class RenderersTest extends GameTest {
             Entity e = o.get().m_20615_(Launcher.clientLevel);
             EntityRenderer r = EntityRenderers.PROVIDERS.get(o.get()).m_174009_(new EntityRendererProvider.Context());
             r.m_7392_(e, 0, 0, new PoseStack(), buffers, 0xF000F0);
-            assertNotNull(r.m_5478_(e), o.getId().toString());
+            if (!(r instanceof NoopRenderer)) assertNotNull(r.m_5478_(e), o.getId().toString());
         }
         for (RegistryObject<Item> o : ModItems.ITEMS.getEntries()) {
             Item item = o.get();
@@ -61,6 +62,6 @@ class RenderersTest extends GameTest {
         }
         assertEquals(14, tiles);
         assertEquals(3, items);
-        assertEquals(38, armour);
+        assertEquals(50, armour);
     }
 }

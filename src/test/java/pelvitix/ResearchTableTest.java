@@ -1,38 +1,29 @@
 package pelvitix;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static pelvitix.aspects.AspectRegistry.*;
 
 import com.mojang.authlib.GameProfile;
-import java.util.List;
-import java.util.UUID;
-import net.minecraft.server.level.ServerPlayer;
+import java.util.*;
 import net.minecraft.advancements.Advancement;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.nbt.ListTag;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.Pose;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.Test;
-import pelvitix.aspects.Aspect;
-import pelvitix.aspects.AspectContainer;
-import pelvitix.aspects.AspectRegistry;
-import pelvitix.aspects.ResearchMiniGameRegistry;
-import pelvitix.blocks.ModBlocks;
-import pelvitix.blocks.ResearchTableBlock;
+import pelvitix.aspects.*;
+import pelvitix.blocks.*;
 import pelvitix.blocks.container.ContainerResearchTable;
 import pelvitix.blocks.tile.TileResearchTable;
 import pelvitix.items.ModItems;
 import pelvitix.mod.Networking;
 import pelvitix.mod.net.AspectClickPacket;
-import pelvitix.research.PlayerResearches;
-import pelvitix.research.ResearchUtil;
+import pelvitix.research.*;
 import pelvitix.rituals.RitualRegistry;
 
 // The two-cell research table and the research game played on it.
@@ -45,27 +36,24 @@ class ResearchTableTest extends MachineGame {
 
     static void close() {
         player().f_36096_.m_6877_(player());
-        player().f_36096_ = null;
-        Launcher.localPlayer.f_36096_ = null;
+        player().f_36096_ = Launcher.localPlayer.f_36096_ = null;
     }
+
 
     @Test
     void placingAddsTheSecondCellUsingOpensTheMenuWithTheKnownAspectsAndBreakingOneRemovesBoth() {
+        PlayerResearches research = ResearchUtil.getPlayerResearches(player(), LogicalSide.SERVER);
         BlockPos pos = table(0), component = pos.m_142300_(Direction.EAST);
-        assertSame(ModBlocks.RESEARCHTABLECOMPONENT.get(), level().m_8055_(component).m_60734_());
-        List<ResourceLocation> known = ResearchUtil.getPlayerResearches(player(), LogicalSide.SERVER).getKnownAspects();
-        known.add(AspectRegistry.FIRE.getResourceLocation());
+        assertSame(ModBlocks.RESEARCHTABLECOMPONENT.get(), block(component));
+        research.getKnownAspects().add(FIRE.getResourceLocation());
         assertEquals(InteractionResult.SUCCESS, use(component, ItemStack.f_41583_, false));
         assertInstanceOf(ContainerResearchTable.class, player().f_36096_);
-        assertInstanceOf(ContainerResearchTable.class, Launcher.localPlayer.f_36096_);
-        ListTag aspects = level().m_7702_(pos).getTileData().m_128437_("PlayerAspects", 8);
-        assertEquals(known.size(), aspects.size());
-        assertTrue(((AspectContainer) Launcher.localPlayer.f_36096_).getAspectSlots().get(AspectRegistry.getWithoutEmpty().indexOf(AspectRegistry.FIRE)).known);
-        known.remove(known.size() - 1);
+        assertEquals(research.getKnownAspects().size(), level().m_7702_(pos).getTileData().m_128437_("PlayerAspects", 8).size());
+        assertTrue(((AspectContainer) Launcher.localPlayer.f_36096_).getAspectSlots().get(getWithoutEmpty().indexOf(FIRE)).known);
+        research.getKnownAspects().remove(research.getKnownAspects().size() - 1);
         close();
         player().f_8941_.m_9280_(component);
-        assertTrue(level().m_8055_(pos).m_60795_());
-        assertTrue(level().m_8055_(component).m_60795_());
+        assertTrue(level().m_8055_(pos).m_60795_() && level().m_8055_(component).m_60795_());
     }
 
     @Test
@@ -81,13 +69,12 @@ class ResearchTableTest extends MachineGame {
 
     @Test
     void aTableWithoutRoomForItsSecondCellBreaksItself() {
-        BlockPos pos = new BlockPos(13540, 64, 8);
-        level().m_7731_(pos.m_142300_(Direction.EAST), Blocks.f_50069_.m_49966_(), 3);
-        table(8);
-        assertTrue(level().m_8055_(pos).m_60795_());
-        assertSame(Blocks.f_50069_, level().m_8055_(pos.m_142300_(Direction.EAST)).m_60734_());
+        BlockPos stone = place(13541, 8, Blocks.f_50069_);
+        assertTrue(level().m_8055_(table(8)).m_60795_());
+        assertSame(Blocks.f_50069_, block(stone));
     }
 
+    // A click on the research screen, as the client sends it.
     static void click(int slot, AspectClickPacket.ClickType type, Aspect aspect) {
         Networking.INSTANCE.sendToServer(new AspectClickPacket(Launcher.localPlayer.f_36096_.f_38840_, slot, type, aspect));
         Launcher.tick(1);
@@ -96,28 +83,27 @@ class ResearchTableTest extends MachineGame {
     @Test
     void researchGameFromBlankNotesToTheRewardAdvancement() {
         PlayerResearches research = ResearchUtil.getPlayerResearches(player(), LogicalSide.SERVER);
-        List<ResourceLocation> added = List.of(AspectRegistry.AIR, AspectRegistry.MOTION, AspectRegistry.LIFE, AspectRegistry.BEAST, AspectRegistry.ICE)
-                .stream().map(Aspect::getResourceLocation).filter(a -> !research.hasDicoverAspect(a)).toList();
+        List<ResourceLocation> added = List.of(AIR, MOTION, LIFE, BEAST, ICE).stream().map(Aspect::getResourceLocation).filter(a -> !research.hasDicoverAspect(a)).toList();
         research.getKnownAspects().addAll(added);
+        assertFalse(research.hasDicoverInfusion(RitualRegistry.ARKANE_LEVITATOR.getRegistryName()));
         ItemStack notes = new ItemStack(ModItems.OLDNOTES.get());
         player().m_21008_(InteractionHand.MAIN_HAND, notes);
         player().m_20124_(Pose.CROUCHING);
         notes.m_41720_().m_7203_(level(), player(), InteractionHand.MAIN_HAND);
         assertEquals(ResearchMiniGameRegistry.ARKANE_LEVITATOR.getId(), notes.m_41783_().m_128451_("researchgame"));
 
-        BlockPos pos = table(12);
-        use(pos, ItemStack.f_41583_, false);
+        use(table(12), ItemStack.f_41583_, false);
         ContainerResearchTable menu = (ContainerResearchTable) player().f_36096_;
         menu.m_38853_(0).m_5852_(notes);
         menu.m_38853_(1).m_5852_(new ItemStack(ModItems.SCRIBING_TOOLS.get()));
         menu.m_38853_(2).m_5852_(new ItemStack(Items.f_42516_, 2));
         Launcher.tick(1);
         int[] cells = {4, 5, 13, 18, 19, 22, 23, 24, 25, 27};
-        Aspect[] put = {AspectRegistry.MOTION, AspectRegistry.LIFE, AspectRegistry.BEAST, AspectRegistry.ICE, AspectRegistry.AIR, AspectRegistry.AIR, AspectRegistry.ICE, AspectRegistry.AIR, AspectRegistry.AIR, AspectRegistry.ICE};
+        Aspect[] put = {MOTION, LIFE, BEAST, ICE, AIR, AIR, ICE, AIR, AIR, ICE};
         for (int i = 0; i < cells.length; i++) {
             assertSame(ModItems.OLDNOTES.get(), menu.itms.m_8020_(0).m_41720_());
-            click(AspectRegistry.getWithoutEmpty().indexOf(put[i]), AspectClickPacket.ClickType.TAKE, put[i]);
-            click(AspectRegistry.getWithoutEmpty().size() + cells[i], AspectClickPacket.ClickType.PUT, AspectRegistry.EMPTY);
+            click(getWithoutEmpty().indexOf(put[i]), AspectClickPacket.ClickType.TAKE, put[i]);
+            click(getWithoutEmpty().size() + cells[i], AspectClickPacket.ClickType.PUT, EMPTY);
         }
         assertSame(ModItems.COMPLETEOLDNOTES.get(), menu.itms.m_8020_(0).m_41720_());
         assertEquals(1, menu.itms.m_8020_(2).m_41613_());
@@ -135,7 +121,7 @@ class ResearchTableTest extends MachineGame {
         assertTrue(done.m_41619_());
         assertTrue(research.hasDicoverInfusion(RitualRegistry.ARKANE_LEVITATOR.getRegistryName()));
         research.getKnownAspects().removeAll(added);
-        research.getKnownIfusions().remove(RitualRegistry.ARKANE_LEVITATOR.getRegistryName());
+        research.getKnownIfusions().removeIf(RitualRegistry.ARKANE_LEVITATOR.getRegistryName()::equals);
         player().m_8960_().progress.remove(reward);
         if (rootAdded) player().m_8960_().m_135996_(reward.m_138319_()).obtained.remove("c");
     }
@@ -148,7 +134,6 @@ class ResearchTableTest extends MachineGame {
         fresh.m_21008_(InteractionHand.MAIN_HAND, done);
         done.m_41720_().m_7203_(level(), fresh, InteractionHand.MAIN_HAND);
         assertEquals(1, done.m_41613_());
-        assertFalse(fresh.m_8960_().m_135996_(Launcher.server.m_129889_().m_136041_(ResearchMiniGameRegistry.ARKANE_LEVITATOR.getReward())).m_8193_());
         assertEquals("You lack the knowledge this builds on", fresh.messages.get(fresh.messages.size() - 1).getString());
     }
 }

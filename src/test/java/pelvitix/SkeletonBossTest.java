@@ -5,14 +5,13 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.authlib.GameProfile;
 import java.util.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerBossEvent;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.loading.Launcher;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import pelvitix.blocks.ModBlocks;
 import pelvitix.entity.*;
 
@@ -32,7 +31,7 @@ class SkeletonBossTest extends GameTest {
     }
 
     // Phase 1 below half health: waits for the heal crystals, clearing ray crystals if those come first.
-    static List<MethorCrystalEntity> healCrystals(SkeletonBossEntity boss, int z) {
+    static List<MethorCrystalEntity> healCrystals(int z) {
         for (int i = 0; i < 2000 && near(MethorCrystalEntity.class, z).size() < 4; i++) {
             near(MethorRayCrystalEntity.class, z).forEach(Entity::m_146870_);
             Launcher.tick(1);
@@ -46,6 +45,11 @@ class SkeletonBossTest extends GameTest {
         return f.get(o);
     }
 
+    @AfterEach
+    void clear() {
+        MobsTest.discardAll();
+    }
+
     @Test
     void bossSummonsCrystalsChangesPhaseSendsWavesAndShowsItsBar() throws Exception {
         ServerPlayer fighter = new ServerPlayer(Launcher.server, level(), new GameProfile(UUID.randomUUID(), "j15"));
@@ -57,7 +61,7 @@ class SkeletonBossTest extends GameTest {
             ServerBossEvent bar = (ServerBossEvent) field(SkeletonBossEntity.class, boss, "bossInfo");
             assertTrue(bar.players.contains(fighter));
             boss.m_21153_(200);
-            List<MethorCrystalEntity> crystals = healCrystals(boss, 0);
+            List<MethorCrystalEntity> crystals = healCrystals(0);
             assertEquals(0.4f, (float) field(BossEvent.class, bar, "f_146638_"), 1e-4);
             Set<String> at = new HashSet<>();
             for (MethorCrystalEntity c : crystals) at.add((c.m_20185_() - X) + "," + (c.m_20186_() - 99) + "," + c.m_20189_());
@@ -73,7 +77,7 @@ class SkeletonBossTest extends GameTest {
             assertEquals(boss.m_21233_(), boss.m_21223_());
             Launcher.tick(115);
             assertTrue(level().m_8055_(new BlockPos(X, 99, 0)).m_60795_());
-            for (int i = 0; i < 600 && near(AbstractEntityWave.class, 0).isEmpty(); i++) { Launcher.tick(1); if (i % 50 == 0) System.out.println("T " + boss.m_5448_() + " st " + boss.getState() + " hg " + boss.getHitGroundTicks() + " cpt " + boss.getChangePhaseTicks() + " " + boss.m_20182_() + " f " + fighter.m_20182_() + " " + fighter.m_6084_()); }
+            for (int i = 0; i < 600 && near(AbstractEntityWave.class, 0).isEmpty(); i++) Launcher.tick(1);
             assertEquals(3, near(AbstractEntityWave.class, 0).size());
         } finally {
             fighter.m_146870_();
@@ -85,7 +89,7 @@ class SkeletonBossTest extends GameTest {
     void healCrystalsHealTheBossFivePerCrystalEvery81Ticks() {
         SkeletonBossEntity boss = arena(200, true);
         boss.m_21153_(100);
-        assertEquals(4, healCrystals(boss, 200).size());
+        assertEquals(4, healCrystals(200).size());
         float before = boss.m_21223_();
         Launcher.tick(81);
         assertEquals(before + 20, boss.m_21223_());

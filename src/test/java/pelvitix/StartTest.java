@@ -31,5 +31,6 @@ class StartTest extends GameTest {
         assertEquals(150, player().getCapability(PlayerManaCapability.MANA_CAPABILITY).orElseThrow(IllegalStateException::new).getMaxMana());
         assertNotEquals(150, mana);
         assertTrue(type("/arkanemagicka mana set_max @s nope").startsWith("Expected integer"));
+        type("/arkanemagicka mana set_max @s " + mana);
     }
 }

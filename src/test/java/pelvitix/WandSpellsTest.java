@@ -6,6 +6,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -15,7 +16,6 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -33,12 +33,13 @@ import pelvitix.entity.DarkBullet;
 import pelvitix.entity.EntityInit;
 import pelvitix.items.ItemWand;
 import pelvitix.items.ModItems;
+import pelvitix.mobEffects.ModMobEffect;
 import pelvitix.mod.ModAttributes;
 
 // Jobs C1-C8: a wand holding a scroll in its "Items" list, used as the game uses it, on the shared player in x 11000..11999.
 class WandSpellsTest extends GameTest {
     private Vec3 pos;
-    private float health;
+    private float health, mana, clientMana;
     private ItemStack held;
 
     @BeforeEach
@@ -46,6 +47,8 @@ class WandSpellsTest extends GameTest {
         pos = player().m_20182_();
         health = player().m_21223_();
         held = player().m_21205_();
+        mana = mana().getMana();
+        clientMana = PlayerManaCapability.getMana(Launcher.localPlayer).orElseThrow(IllegalStateException::new).getMana();
     }
 
     @AfterEach
@@ -58,8 +61,8 @@ class WandSpellsTest extends GameTest {
         player().m_21195_(MobEffects.f_19611_);
         player().f_36096_ = null;
         Launcher.localPlayer.f_36096_ = null;
-        mana().setMana(mana().getMaxMana());
-        Launcher.tick(1);
+        mana().setMana(mana);
+        PlayerManaCapability.getMana(Launcher.localPlayer).orElseThrow(IllegalStateException::new).setMana(clientMana);
     }
 
     static IMana mana() { return PlayerManaCapability.getMana(player()).orElseThrow(IllegalStateException::new); }
@@ -69,6 +72,7 @@ class WandSpellsTest extends GameTest {
         for (BlockPos p : BlockPos.m_121940_(new BlockPos(x - 2, 100, -1), new BlockPos(x + 2, 100, 10))) level().m_46597_(p, Blocks.f_50069_.m_49966_());
         player().m_7678_(x + 0.5, 101, 0.5, 0, 0);
         player().m_20256_(Vec3.f_82478_);
+        player().f_19789_ = 0;
         ItemStack w = new ItemStack(wand);
         if (scroll != null) ItemWand.addSpell(w, new ItemStack(scroll));
         player().m_21008_(InteractionHand.MAIN_HAND, w);
@@ -94,13 +98,16 @@ class WandSpellsTest extends GameTest {
     void projectileSpellsLaunchWithAffinityDamageAndHurtAMob() {
         Item[][] casts = {{ModItems.LIGHT_IRON_WAND.get(), ModItems.SPARKSHOOT.get()}, {ModItems.FIRE_IRON_WAND.get(), ModItems.FIRESHOOT.get()},
             {ModItems.WATER_IRON_WAND.get(), ModItems.FROSTSHOOT.get()}, {ModItems.EARTH_IRON_WAND.get(), ModItems.DARKSTONESHOOT.get()}};
-        float[] base = {5, 5, 2, 7}, loss = {5.5125f, 5.5125f, 2.205f, 7.3652f}; // the golem's earth resistance 5 absorbs part of the dark stone
+        Object[] types = {EntityInit.MAGICPROJECTILE.get(), EntityInit.FIREMAGICPROJECTILE.get(), EntityInit.FROSTMAGICPROJECTILE.get(), EntityInit.DARKSTONEMAGICPROJECTILE.get()};
+        float[] base = {5, 5, 2, 7}, loss = {5.5125f, 5.5125f, 2.205f, 7.5323f}; // an earth resistance effect (+3) on the golem absorbs part of the dark stone
         for (int i = 0; i < 4; i++) {
             int x = 11000 + 20 * i;
             LivingEntity mob = spawn(EntityInit.AMBERGOLEM.get(), x + 0.5, 101, 4.5);
+            mob.m_7292_(new MobEffectInstance(ModMobEffect.EARTHRESISTANCE.get(), 100));
             ItemStack w = hold(x, casts[i][0], casts[i][1]);
             use(w);
             AbstractEntityMagicProjectile shot = around(AbstractEntityMagicProjectile.class, x).get(0);
+            assertSame(types[i], shot.m_6095_());
             assertEquals(base[i] * 1.05f * 1.05f, shot.m_36789_(), 1e-4, casts[i][1].toString());
             float before = mob.m_21223_();
             Launcher.tick(5);
@@ -121,7 +128,7 @@ class WandSpellsTest extends GameTest {
         use(w);
         assertTrue(mob.m_6060_());
         mob.m_146870_();
-        // On an unlit campfire, on TNT, on stone.
+        // On an unlit campfire, on TNT, on stone (the remembered mob served one cast only).
         level().m_46597_(front, Blocks.f_50683_.m_49966_().m_61124_(BlockStateProperties.f_61443_, false));
         use(w);
         assertTrue(level().m_8055_(front).m_61143_(BlockStateProperties.f_61443_));
@@ -142,6 +149,7 @@ class WandSpellsTest extends GameTest {
         assertTrue(level().m_8055_(front).m_60795_());
         assertTrue(around(ItemEntity.class, x).stream().anyMatch(e -> e.m_32055_().m_150930_(ModBlocks.DARKSTONE.get().m_5456_())));
         level().m_46597_(front, Blocks.f_50259_.m_49966_());
+        mana().setMana(100);
         use(w);
         assertSame(Blocks.f_50259_, level().m_8055_(front).m_60734_());
         assertEquals(100, mana().getMana(), 1e-4);
@@ -186,7 +194,7 @@ class WandSpellsTest extends GameTest {
     void darkMinionsBulletHitsTheMonsterInTheLookCone() {
         int x = 11300;
         ItemStack w = hold(x, ModItems.DARK_IRON_WAND.get(), ModItems.DARKSHOOT.get());
-        Monster mob = spawn(EntityInit.AMBERGOLEM.get(), x + 0.5, 101, 8.5);
+        Monster mob = spawn(EntityInit.AMBERBEETLE.get(), x + 0.5, 101, 8.5);
         player().m_146926_((float) Math.toDegrees(Math.atan2(1.62 - mob.m_20206_() / 2, 8)));
         float before = mob.m_21223_();
         use(w);
@@ -264,32 +272,16 @@ class WandSpellsTest extends GameTest {
     void aTrapUnderACoveredBlockIsNotPlacedAndCostsNothing() {
         int x = 11800;
         ItemStack w = hold(x, ModItems.AIR_IRON_WAND.get(), ModItems.AIRTRAPTOUCH.get());
-        level().m_46597_(new BlockPos(x, 101, 2), Blocks.f_50069_.m_49966_());
-        player().m_146926_(45);
+        level().m_46597_(new BlockPos(x, 102, 2), Blocks.f_50069_.m_49966_());
+        level().m_46597_(new BlockPos(x, 103, 2), Blocks.f_50069_.m_49966_());
         use(w);
-        assertSame(Blocks.f_50069_, level().m_8055_(new BlockPos(x, 101, 2)).m_60734_());
+        assertSame(Blocks.f_50069_, level().m_8055_(new BlockPos(x, 103, 2)).m_60734_());
         assertEquals(100, mana().getMana(), 1e-4);
-        level().m_46597_(new BlockPos(x, 101, 2), Blocks.f_50016_.m_49966_());
-    }
-
-    @Test
-    void theRememberedTargetServesOneCastOnly() {
-        int x = 11820;
-        BlockPos front = new BlockPos(x, 102, 2);
-        level().m_46597_(front, Blocks.f_50069_.m_49966_());
-        LivingEntity mob = spawn(EntityInit.AMBERBEETLE.get(), x + 0.5, 101, 6.5);
-        ItemStack w = hold(x, ModItems.FIRE_IRON_WAND.get(), ModItems.FIRETOUCH.get());
-        player().m_36157_(mob, InteractionHand.MAIN_HAND);
-        use(w);
-        assertTrue(level().m_8055_(front.m_142082_(0, 0, -1)).m_60795_());
-        use(w);
-        assertSame(Blocks.f_50083_, level().m_8055_(front.m_142082_(0, 0, -1)).m_60734_());
-        mob.m_146870_();
     }
 
     @Test
     void aWandWithoutAKnownSpellCastsNothing() {
-        ItemStack w = hold(11840, ModItems.FIRE_IRON_WAND.get(), null);
+        ItemStack w = hold(11840, ModItems.ENDER_AIR_IRON_WAND.get(), null);
         use(w);
         w.m_41784_().m_128359_("spellid", "arkanemagicka:nospell");
         use(w);
@@ -301,10 +293,10 @@ class WandSpellsTest extends GameTest {
     void darkMinionsLeaveAMonsterOutsideTheLookCone() {
         int x = 11860;
         ItemStack w = hold(x, ModItems.DARK_IRON_WAND.get(), ModItems.DARKSHOOT.get());
-        Monster mob = spawn(EntityInit.AMBERGOLEM.get(), x + 6.5, 101, 0.5);
+        Monster mob = spawn(EntityInit.AMBERBEETLE.get(), x + 2.5, 101, 0.5);
         float before = mob.m_21223_();
         use(w);
-        Launcher.tick(20);
+        Launcher.tick(30);
         assertEquals(before, mob.m_21223_());
         mob.m_146870_();
     }

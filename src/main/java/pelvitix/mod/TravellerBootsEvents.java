@@ -60,10 +60,9 @@ public class TravellerBootsEvents {
             CompoundTag nbt = event.player.m_6844_(EquipmentSlot.CHEST).m_41784_();
             if(nbt.m_128441_("Active")) {
                 // Flight needs Active true and Amount above 0 in the first content stack.
-                // getContents must yield at least one stack, or get() throws.
                 if (
                         nbt.m_128471_("Active") &&
-                                ArkaneLevitatorArmorItem.getContents(event.player.m_6844_(EquipmentSlot.CHEST)).findFirst().get().m_41698_("BlockEntityTag").m_128451_("Amount") > 0) {
+                                ArkaneLevitatorArmorItem.getContents(event.player.m_6844_(EquipmentSlot.CHEST)).findFirst().map(jar -> jar.m_41698_("BlockEntityTag").m_128451_("Amount")).orElse(0) > 0) {
                     // Guarded by the flag, so the speed is chosen once when flight turns on, not
                     // every tick.
                     if (!event.player.m_150110_().f_35935_) {

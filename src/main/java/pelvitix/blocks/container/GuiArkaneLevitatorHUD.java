@@ -40,7 +40,7 @@ public class GuiArkaneLevitatorHUD extends GuiComponent {
         double essenceRemaining = 0d;
 
         // Retrieve the essence stored in the tank
-        CompoundTag compoundnbt = ((ItemStack) ArkaneLevitatorArmorItem.getContents(itm).findFirst().get()).m_41698_("BlockEntityTag");
+        CompoundTag compoundnbt = ArkaneLevitatorArmorItem.getContents(itm).findFirst().map(jar -> jar.m_41698_("BlockEntityTag")).orElseGet(CompoundTag::new);
 
         if (!compoundnbt.m_128456_()) {
             int essence = compoundnbt.m_128451_("Amount");

@@ -147,7 +147,7 @@ public class ArkaneLevitatorArmorItem extends MagicArmorItem {
     @Override
     public void onArmorTick(ItemStack stack, Level level, Player player) {
       if (stack.m_41784_().m_128471_("Active")) {
-        getContents(stack).findFirst().get().m_41698_("BlockEntityTag").m_128405_("Amount", getContents(stack).findFirst().get().m_41698_("BlockEntityTag").m_128451_("Amount")-10);
+        getContents(stack).findFirst().ifPresent(jar -> jar.m_41698_("BlockEntityTag").m_128405_("Amount", jar.m_41698_("BlockEntityTag").m_128451_("Amount")-10));
        }
       super.onArmorTick(stack, level, player);
     }
