@@ -83,7 +83,11 @@ class ScreensTest extends GameTest {
         List<ResourceLocation> known = ResearchUtil.getPlayerResearches(player(), LogicalSide.SERVER).getKnownAspects();
         boolean knewFire = known.contains(AspectRegistry.FIRE.getResourceLocation());
         if (!knewFire) known.add(AspectRegistry.FIRE.getResourceLocation());
-        useBlock(10, ModBlocks.FUSION.get().m_49966_(), s -> {});
+        useBlock(10, ModBlocks.FUSION.get().m_49966_(), s -> {
+            Launcher.tick(1);
+            s.m_6305_(new PoseStack(), s.getGuiLeft() + 70, s.getGuiTop() + 64, 0);
+            assertEquals(List.of("Essence:", "0 / 10000"), s.tooltip.stream().map(c -> c.getString()).toList());
+        });
         useBlock(12, ModBlocks.RUNE_CRAFTER.get().m_49966_(), s -> {});
         useBlock(14, ModBlocks.ARKANECRAFTINGTABLE.get().m_49966_(), s -> {
             IMagicEssence chunk = ChunkMagicEssenceCapability.getChunkEssence(level().m_46745_(new BlockPos(16000, 101, 14))).orElseThrow(IllegalStateException::new);

@@ -19,8 +19,6 @@ public class AdvancementProgress {
         }
         return true;
     }
-    public boolean isDone() { return m_8193_(); }
-    public Iterable<String> getRemainingCriteria() { return m_8219_(); }
     public boolean m_8196_(String c) { return advancement.criteria.contains(c) && obtained.add(c); }
     public Iterable<String> m_8219_() {
         List<String> l = new ArrayList<>(advancement.criteria);

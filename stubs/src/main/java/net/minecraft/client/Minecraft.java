@@ -24,7 +24,6 @@ public class Minecraft {
     private final Window window = new Window();
     private final ItemRenderer itemRenderer = new ItemRenderer();
     public static Minecraft m_91087_() { return INSTANCE; }
-    public static Minecraft getInstance() { return INSTANCE; }
     public Window m_91268_() { return window; }
     public ItemRenderer m_91291_() { return itemRenderer; }
     public Function<ResourceLocation, TextureAtlasSprite> m_91258_(ResourceLocation atlas) { return f_90987_.m_118506_(atlas)::m_118316_; }

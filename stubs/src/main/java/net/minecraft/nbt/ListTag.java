@@ -20,6 +20,5 @@ public class ListTag extends ArrayList<Tag> implements Tag {
         for (Tag t : this) t.write(out);
     }
     public CompoundTag m_128728_(int i) { return i >= 0 && i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
-    public CompoundTag getCompound(int i) { return m_128728_(i); }
     public String m_128778_(int i) { return i >= 0 && i < size() ? get(i).m_7916_() : ""; }
 }

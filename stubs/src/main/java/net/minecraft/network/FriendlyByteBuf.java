@@ -39,7 +39,6 @@ public class FriendlyByteBuf {
     }
     public FriendlyByteBuf m_130064_(BlockPos p) { buf.writeInt(p.m_123341_()).writeInt(p.m_123342_()).writeInt(p.m_123343_()); return this; }
     public BlockPos m_130135_() { return new BlockPos(buf.readInt(), buf.readInt(), buf.readInt()); }
-    public FriendlyByteBuf m_130068_(Enum<?> e) { return m_130130_(e.ordinal()); }
     public <T extends Enum<T>> T m_130066_(Class<T> c) { return c.getEnumConstants()[m_130242_()]; }
     public FriendlyByteBuf m_130070_(String s) {
         byte[] b = s.getBytes(StandardCharsets.UTF_8);
@@ -52,7 +51,6 @@ public class FriendlyByteBuf {
         buf.readBytes(b);
         return new String(b, StandardCharsets.UTF_8);
     }
-    public FriendlyByteBuf m_130085_(ResourceLocation r) { return m_130070_(r.toString()); }
     public ResourceLocation m_130281_() { return new ResourceLocation(m_130277_()); }
     public FriendlyByteBuf m_130079_(CompoundTag t) {
         try {
@@ -73,4 +71,6 @@ public class FriendlyByteBuf {
     public ItemStack m_130267_() { return buf.readBoolean() ? ItemStack.m_41712_(m_130260_()) : ItemStack.f_41583_; }
     public void writeFluidStack(FluidStack s) { s.writeToPacket(this); }
     public FluidStack readFluidStack() { return FluidStack.readFromPacket(this); }
+    public FriendlyByteBuf m_130068_(Enum<?> e) { return m_130130_(e.ordinal()); }
+    public FriendlyByteBuf m_130085_(ResourceLocation r) { return m_130070_(r.toString()); }
 }

@@ -21,6 +21,4 @@ public class PlayerAdvancements {
         if (!wasDone && p.m_8193_()) MinecraftForge.EVENT_BUS.post(new AdvancementEvent(player, a));
         return true;
     }
-    public AdvancementProgress getOrStartProgress(Advancement a) { return m_135996_(a); }
-    public boolean award(Advancement a, String criterion) { return m_135988_(a, criterion); }
 }

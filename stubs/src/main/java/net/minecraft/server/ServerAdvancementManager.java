@@ -12,7 +12,6 @@ import net.minecraft.util.GsonHelper;
 public class ServerAdvancementManager {
     public final Map<ResourceLocation, Advancement> advancements = new LinkedHashMap<>();
     public Advancement m_136041_(ResourceLocation id) { return advancements.get(id); }
-    public Advancement getAdvancement(ResourceLocation id) { return m_136041_(id); }
     public void load() {
         advancements.clear();
         Map<ResourceLocation, JsonElement> raw = GsonHelper.scan("data", "advancements");

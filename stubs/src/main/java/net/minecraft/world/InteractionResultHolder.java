@@ -7,12 +7,8 @@ public class InteractionResultHolder<T> {
     public InteractionResult m_19089_() { return result; }
     public T m_19095_() { return object; }
     public static <T> InteractionResultHolder<T> m_19090_(T o) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, o); }
-    public static <T> InteractionResultHolder<T> success(T o) { return m_19090_(o); }
     public static <T> InteractionResultHolder<T> m_19096_(T o) { return new InteractionResultHolder<>(InteractionResult.CONSUME, o); }
-    public static <T> InteractionResultHolder<T> consume(T o) { return m_19096_(o); }
     public static <T> InteractionResultHolder<T> m_19098_(T o) { return new InteractionResultHolder<>(InteractionResult.PASS, o); }
-    public static <T> InteractionResultHolder<T> fail(T o) { return m_19100_(o); }
     public static <T> InteractionResultHolder<T> m_19100_(T o) { return new InteractionResultHolder<>(InteractionResult.FAIL, o); }
     public static <T> InteractionResultHolder<T> m_19092_(T o, boolean client) { return client ? m_19090_(o) : m_19096_(o); }
-    public static <T> InteractionResultHolder<T> sidedSuccess(T o, boolean client) { return m_19092_(o, client); }
 }

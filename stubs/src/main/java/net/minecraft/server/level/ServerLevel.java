@@ -28,14 +28,12 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public ServerLevel(MinecraftServer server) { super(false); this.server = server; chunkSource = new ServerChunkCache(this); }
     public MinecraftServer m_142572_() { return server; }
     public ServerChunkCache m_7726_() { return chunkSource; }
-    public RecipeManager m_7465_() { return server.m_129894_(); }
     public ServerLevel m_6018_() { return this; }
     public List<ServerPlayer> m_6907_() {
         List<ServerPlayer> r = new ArrayList<>();
         for (Entity e : entities.values()) if (e instanceof ServerPlayer p && !p.m_146910_()) r.add(p);
         return r;
     }
-    public ChunkAccess m_46865_(BlockPos pos) { return m_46745_(pos); }
     public boolean m_143340_(BlockPos pos) { return chunks.containsKey(new ChunkPos(pos)); }
     public BlockPos m_207546_(TagKey<ConfiguredStructureFeature<?, ?>> tag, BlockPos pos, int radius, boolean skipKnown) { return generator.locate(tag, seed, new ChunkPos(pos), radius, skipKnown); }
     public <T extends ParticleOptions> int m_8767_(T p, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return 0; }
@@ -87,4 +85,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
             for (ServerPlayer p : ps) p.m_6145_(false, false);
         }
     }
+    public RecipeManager m_7465_() { return server.m_129894_(); }
+    public ChunkAccess m_46865_(BlockPos pos) { return m_46745_(pos); }
 }

@@ -22,7 +22,6 @@ public class ServerPlayer extends Player {
         if (advancements == null) advancements = new PlayerAdvancements(this);
         return advancements;
     }
-    public PlayerAdvancements getAdvancements() { return m_8960_(); }
     public void m_8119_() {
         super.m_8119_();
         if (f_36096_ == null) return;

@@ -17,7 +17,6 @@ public class MobEffect extends ForgeRegistryEntry<MobEffect> {
     }
     public void m_6742_(LivingEntity entity, int amplifier) {}
     public boolean m_6584_(int duration, int amplifier) { return false; }
-    public double m_7048_(int amplifier, AttributeModifier m) { return m.m_22218_() * (amplifier + 1); }
     public void m_6385_(LivingEntity entity, AttributeMap map, int amplifier) {
         modifiers.forEach((a, m) -> {
             AttributeInstance i = map.m_22146_(a);
@@ -33,4 +32,5 @@ public class MobEffect extends ForgeRegistryEntry<MobEffect> {
             if (i != null) i.m_22130_(m);
         });
     }
+    public double m_7048_(int amplifier, AttributeModifier m) { return m.m_22218_() * (amplifier + 1); }
 }

@@ -55,10 +55,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     protected void m_8097_() {}
     public void m_7350_(EntityDataAccessor<?> key) {}
     public Level m_183503_() { return f_19853_; }
-    public MinecraftServer m_20194_() { return f_19853_.m_142572_(); }
-    public MinecraftServer getServer() { return m_20194_(); }
     public Component m_7755_() { return new TranslatableComponent(type.m_20675_()); }
-    public Component m_5446_() { return m_7755_(); }
     public Vec3 m_20182_() { return position; }
     public double m_20185_() { return position.f_82479_; }
     public double m_20186_() { return position.f_82480_; }
@@ -68,7 +65,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         position = new Vec3(x, y, z);
         bb = m_6972_(pose).m_20384_(x, y, z);
     }
-    public void m_146884_(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
         f_19854_ = x; f_19855_ = y; f_19856_ = z;
@@ -78,8 +74,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public BlockPos m_20097_() { return new BlockPos((int) Math.floor(m_20185_()), (int) Math.floor(m_20186_() - 0.2), (int) Math.floor(m_20189_())); }
     public Vec3 m_20184_() { return deltaMovement; }
     public void m_20256_(Vec3 v) { deltaMovement = v; }
-    public void m_20334_(double x, double y, double z) { m_20256_(new Vec3(x, y, z)); }
-    public void m_6001_(double x, double y, double z) { m_20334_(x, y, z); }
     public float m_146908_() { return yRot; }
     public float m_146909_() { return xRot; }
     public void m_146922_(float yRot) { this.yRot = yRot; }
@@ -88,27 +82,19 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         double f = Math.toRadians(xRot), g = Math.toRadians(-yRot);
         return new Vec3(Math.sin(g) * Math.cos(f), -Math.sin(f), Math.cos(g) * Math.cos(f));
     }
-    public Vec3 m_20252_(float partial) { return m_20154_(); }
-    public EntityDimensions m_6972_(Pose pose) { return type.m_20680_(); }
     public Pose m_20089_() { return pose; }
     public void m_20124_(Pose pose) { this.pose = pose; m_6034_(m_20185_(), m_20186_(), m_20189_()); }
     public boolean m_6047_() { return pose == Pose.CROUCHING; }
-    public boolean isCrouching() { return m_6047_(); }
     public Direction m_6350_() { return new Direction[]{Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST}[(int) Math.floor(yRot / 90.0 + 0.5) & 3]; }
     public AABB m_142469_() { return bb; }
     public float m_20205_() { return m_6972_(pose).f_20377_; }
     public float m_20206_() { return m_6972_(pose).f_20378_; }
     protected float m_6380_(Pose pose, EntityDimensions dims) { return dims.f_20378_ * 0.85f; }
-    public float m_20236_(Pose pose) { return m_6380_(pose, m_6972_(pose)); }
-    public float m_20192_() { return m_20236_(pose); }
-    public double m_20188_() { return m_20186_() + m_20192_(); }
     public Vec3 m_146892_() { return new Vec3(m_20185_(), m_20188_(), m_20189_()); }
-    public Vec3 m_20299_(float partial) { return m_146892_(); }
     public double m_20275_(double x, double y, double z) {
         double dx = m_20185_() - x, dy = m_20186_() - y, dz = m_20189_() - z;
         return dx * dx + dy * dy + dz * dz;
     }
-    public double m_20280_(Entity e) { return m_20275_(e.m_20185_(), e.m_20186_(), e.m_20189_()); }
     public float m_20270_(Entity e) { return (float) Math.sqrt(m_20280_(e)); }
     public boolean m_5833_() { return false; }
     public boolean m_6087_() { return false; }
@@ -116,7 +102,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
     public boolean m_20147_() { return invulnerable; }
     public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
-    public boolean m_6673_(DamageSource source) { return m_146910_() || invulnerable && !source.m_19378_(); }
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
     public boolean m_6060_() { return remainingFireTicks > 0; }
@@ -124,7 +109,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public static boolean isSolid(net.minecraft.world.level.LevelAccessor level, BlockPos pos) {
         return !level.m_8055_(pos).m_60795_() && level.m_6425_(pos).m_76178_();
     }
-    public void m_8119_() { m_6075_(); }
     public void m_6075_() {
         f_19854_ = m_20185_(); f_19855_ = m_20186_(); f_19856_ = m_20189_();
         f_19859_ = yRot; f_19860_ = xRot;
@@ -157,8 +141,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public void m_6457_(ServerPlayer player) {}
     public void m_6452_(ServerPlayer player) {}
     public Packet<?> m_5654_() { return new ClientboundAddEntityPacket(this); }
-    public void m_6074_() { m_142687_(RemovalReason.KILLED); }
-    public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
     public void m_142687_(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
         invalidateCaps();
@@ -194,4 +176,20 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     }
     public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION }
     public enum MovementEmission { NONE, SOUNDS, EVENTS, ALL }
+    public MinecraftServer m_20194_() { return f_19853_.m_142572_(); }
+    public Component m_5446_() { return m_7755_(); }
+    public void m_146884_(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
+    public void m_20334_(double x, double y, double z) { m_20256_(new Vec3(x, y, z)); }
+    public void m_6001_(double x, double y, double z) { m_20334_(x, y, z); }
+    public Vec3 m_20252_(float partial) { return m_20154_(); }
+    public EntityDimensions m_6972_(Pose pose) { return type.m_20680_(); }
+    public float m_20192_() { return m_20236_(pose); }
+    public double m_20188_() { return m_20186_() + m_20192_(); }
+    public Vec3 m_20299_(float partial) { return m_146892_(); }
+    public double m_20280_(Entity e) { return m_20275_(e.m_20185_(), e.m_20186_(), e.m_20189_()); }
+    public boolean m_6673_(DamageSource source) { return m_146910_() || invulnerable && !source.m_19378_(); }
+    public void m_8119_() { m_6075_(); }
+    public void m_6074_() { m_142687_(RemovalReason.KILLED); }
+    public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
+    public float m_20236_(Pose pose) { return m_6380_(pose, m_6972_(pose)); }
 }

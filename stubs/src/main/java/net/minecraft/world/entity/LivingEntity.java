@@ -34,12 +34,7 @@ public abstract class LivingEntity extends Entity {
         attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
         health = m_21233_();
     }
-    public static AttributeSupplier.Builder m_21183_() {
-        return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
-    }
     public AttributeMap m_21204_() { return attributes; }
-    public AttributeInstance m_21051_(Attribute a) { return attributes.m_22146_(a); }
-    public double m_21133_(Attribute a) { return attributes.m_22181_(a); }
     public float m_21223_() { return health; }
     public void m_21153_(float h) { health = Math.max(0, Math.min(m_21233_(), h)); }
     public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
@@ -51,7 +46,6 @@ public abstract class LivingEntity extends Entity {
         amount = ForgeEventFactory.onLivingHeal(this, amount);
         if (amount > 0 && health > 0) m_21153_(health + amount);
     }
-    public void m_6074_() { m_6469_(DamageSource.f_19317_, Float.MAX_VALUE); }
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || f_19853_.f_46443_ || m_21224_()) return false;
         if (f_19802_ > 10) {
@@ -129,12 +123,6 @@ public abstract class LivingEntity extends Entity {
     public abstract ItemStack m_6844_(EquipmentSlot slot);
     public abstract void m_8061_(EquipmentSlot slot, ItemStack stack);
     public abstract Iterable<ItemStack> m_6167_();
-    public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
-    public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
-    public ItemStack getItemInHand(InteractionHand hand) { return m_21120_(hand); }
-    public ItemStack getMainHandItem() { return m_21205_(); }
-    public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
-    public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
     public void m_6674_(InteractionHand hand) { f_20911_ = true; f_20912_ = hand; }
     public void m_6672_(InteractionHand hand) {
         ItemStack s = m_21120_(hand);
@@ -220,5 +208,15 @@ public abstract class LivingEntity extends Entity {
             MobEffect e = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation(t.m_128461_("Id")));
             if (e != null) m_7292_(new MobEffectInstance(e, t.m_128451_("Duration"), t.m_128451_("Amplifier")));
         }
+    }
+    public AttributeInstance m_21051_(Attribute a) { return attributes.m_22146_(a); }
+    public double m_21133_(Attribute a) { return attributes.m_22181_(a); }
+    public void m_6074_() { m_6469_(DamageSource.f_19317_, Float.MAX_VALUE); }
+    public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
+    public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
+    public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
+    public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
+    public static AttributeSupplier.Builder m_21183_() {
+        return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
     }
 }

@@ -36,7 +36,6 @@ public abstract class Mob extends LivingEntity {
         sensing = new Sensing(this);
         if (level != null && !level.f_46443_) m_8099_();
     }
-    public static AttributeSupplier.Builder m_21552_() { return m_21183_().m_22268_(Attributes.f_22277_, 16); }
     protected void m_8099_() {}
     protected PathNavigation m_6037_(Level level) { return new PathNavigation(this, level); }
     public PathNavigation m_21573_() { return f_21344_; }
@@ -52,9 +51,6 @@ public abstract class Mob extends LivingEntity {
     public void m_21441_(BlockPathTypes type, float malus) { pathfindingMalus.put(type, malus); }
     protected SoundEvent m_7515_() { return null; }
     protected boolean m_8028_() { return false; }
-    public boolean m_7327_(Entity target) {
-        return target.m_6469_(DamageSource.m_19370_(this), (float) m_21133_(Attributes.f_22281_));
-    }
     protected void m_6140_() {
         f_21346_.m_25373_();
         f_21345_.m_25373_();
@@ -78,4 +74,8 @@ public abstract class Mob extends LivingEntity {
         else armor[slot.m_20749_()] = stack;
     }
     public Iterable<ItemStack> m_6167_() { return Arrays.asList(armor); }
+    public static AttributeSupplier.Builder m_21552_() { return m_21183_().m_22268_(Attributes.f_22277_, 16); }
+    public boolean m_7327_(Entity target) {
+        return target.m_6469_(DamageSource.m_19370_(this), (float) m_21133_(Attributes.f_22281_));
+    }
 }

@@ -43,9 +43,6 @@ public abstract class AbstractContainerMenu {
     public boolean m_5882_(ItemStack s, Slot slot) {
         return true;
     }
-    public void m_6199_(Container c) {
-        m_38946_();
-    }
     public ItemStack m_142621_() {
         return carried;
     }
@@ -151,5 +148,8 @@ public abstract class AbstractContainerMenu {
             }
         }
         return moved;
+    }
+    public void m_6199_(Container c) {
+        m_38946_();
     }
 }

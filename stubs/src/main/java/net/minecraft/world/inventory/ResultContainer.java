@@ -14,9 +14,6 @@ public class ResultContainer implements Container {
     public int m_6643_() {
         return 1;
     }
-    public boolean m_7983_() {
-        return item.m_41619_();
-    }
     public ItemStack m_8020_(int i) {
         return i == 0 ? item : ItemStack.f_41583_;
     }
@@ -24,9 +21,6 @@ public class ResultContainer implements Container {
         ItemStack s = m_8020_(i);
         if (i == 0) item = ItemStack.f_41583_;
         return s;
-    }
-    public ItemStack m_7407_(int i, int n) {
-        return m_8016_(i);
     }
     public void m_6836_(int i, ItemStack s) {
         if (i == 0) item = s;
@@ -45,5 +39,11 @@ public class ResultContainer implements Container {
     }
     public Recipe<?> m_7928_() {
         return recipe;
+    }
+    public boolean m_7983_() {
+        return item.m_41619_();
+    }
+    public ItemStack m_7407_(int i, int n) {
+        return m_8016_(i);
     }
 }

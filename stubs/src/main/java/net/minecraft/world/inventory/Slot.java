@@ -15,9 +15,6 @@ public class Slot {
         f_40220_ = x;
         f_40221_ = y;
     }
-    public ItemStack m_7993_() {
-        return f_40218_.m_8020_(slot);
-    }
     public boolean m_6657_() {
         return !m_7993_().m_41619_();
     }
@@ -25,25 +22,28 @@ public class Slot {
         f_40218_.m_6836_(slot, s);
         m_6654_();
     }
-    public void m_6654_() {
-        f_40218_.m_6596_();
-    }
     public boolean m_5857_(ItemStack s) {
         return true;
     }
-    public int m_6641_() {
-        return f_40218_.m_6893_();
-    }
     public int m_5866_(ItemStack s) {
         return Math.min(m_6641_(), s.m_41741_());
+    }
+    public boolean m_6659_() {
+        return true;
+    }
+    public ItemStack m_7993_() {
+        return f_40218_.m_8020_(slot);
+    }
+    public void m_6654_() {
+        f_40218_.m_6596_();
+    }
+    public int m_6641_() {
+        return f_40218_.m_6893_();
     }
     public ItemStack m_6201_(int n) {
         return f_40218_.m_7407_(slot, n);
     }
     public void m_142406_(Player p, ItemStack s) {
         m_6654_();
-    }
-    public boolean m_6659_() {
-        return true;
     }
 }

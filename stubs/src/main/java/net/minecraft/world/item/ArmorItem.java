@@ -47,9 +47,6 @@ public class ArmorItem extends Item {
     public float m_40405_() {
         return toughness;
     }
-    public int m_6473_() {
-        return material.m_6646_();
-    }
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot s) {
         return s == slot ? modifiers : super.m_7167_(s);
     }
@@ -59,5 +56,8 @@ public class ArmorItem extends Item {
         player.m_8061_(slot, held.m_41777_());
         held.m_41764_(0);
         return InteractionResultHolder.m_19092_(held, level.f_46443_);
+    }
+    public int m_6473_() {
+        return material.m_6646_();
     }
 }

@@ -22,9 +22,6 @@ public class BlockItem extends Item {
     public Block m_40614_() {
         return block;
     }
-    public InteractionResult m_6225_(UseOnContext ctx) {
-        return m_40576_(new BlockPlaceContext(ctx));
-    }
     public InteractionResult m_40576_(BlockPlaceContext ctx) {
         if (!ctx.m_7059_()) return InteractionResult.FAIL;
         BlockState state = block.m_5573_(ctx);
@@ -45,5 +42,8 @@ public class BlockItem extends Item {
         block.m_6402_(level, pos, state, player, stack);
         if (player == null || !player.m_7500_()) stack.m_41774_(1);
         return InteractionResult.m_19078_(level.f_46443_);
+    }
+    public InteractionResult m_6225_(UseOnContext ctx) {
+        return m_40576_(new BlockPlaceContext(ctx));
     }
 }

@@ -50,9 +50,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     public ItemStack m_7968_() {
         return new ItemStack(this);
     }
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
-    }
     public InteractionResult m_6225_(UseOnContext ctx) {
         return InteractionResult.PASS;
     }
@@ -74,9 +71,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     }
     public boolean m_6813_(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
         return false;
-    }
-    public boolean m_5812_(ItemStack stack) {
-        return stack.m_41793_();
     }
     public int m_6473_() {
         return 0;
@@ -102,19 +96,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
         return 0;
     }
     public void initializeClient(Consumer<IItemRenderProperties> consumer) {
-    }
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
-    }
-    public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
-    public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
-    }
-    public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-    }
-    public boolean isFoil(ItemStack stack) {
-        return stack.m_41793_();
     }
     protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluid) {
         Vec3 eye = player.m_20299_(1.0F);
@@ -144,5 +125,11 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
         public Item.Properties m_41499_(int d) {
             return maxDamage == 0 ? m_41503_(d) : this;
         }
+    }
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    }
+    public boolean m_5812_(ItemStack stack) {
+        return stack.m_41793_();
     }
 }

@@ -10,17 +10,11 @@ public class ItemCooldowns {
     public boolean m_41519_(Item item) {
         return ends.containsKey(item);
     }
-    public boolean isOnCooldown(Item item) {
-        return m_41519_(item);
-    }
     public void m_41518_() {
         tickCount++;
         ends.values().removeIf(end -> end <= tickCount);
     }
     public void m_41524_(Item item, int ticks) {
         ends.put(item, tickCount + ticks);
-    }
-    public void addCooldown(Item item, int ticks) {
-        m_41524_(item, ticks);
     }
 }

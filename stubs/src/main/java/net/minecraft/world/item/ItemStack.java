@@ -35,9 +35,6 @@ public final class ItemStack {
         if (nbt.m_128441_("tag")) s.tag = nbt.m_128469_("tag");
         return s;
     }
-    public static ItemStack of(CompoundTag nbt) {
-        return m_41712_(nbt);
-    }
     public CompoundTag m_41739_(CompoundTag nbt) {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(m_41720_());
         nbt.m_128359_("id", id == null ? "minecraft:air" : id.toString());
@@ -45,20 +42,11 @@ public final class ItemStack {
         if (tag != null) nbt.m_128365_("tag", tag.m_6426_());
         return nbt;
     }
-    public CompoundTag save(CompoundTag nbt) {
-        return m_41739_(nbt);
-    }
     public boolean m_41619_() {
         return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0;
     }
-    public boolean isEmpty() {
-        return m_41619_();
-    }
     public Item m_41720_() {
         return m_41619_() ? Items.f_41852_ : item;
-    }
-    public Item getItem() {
-        return m_41720_();
     }
     public boolean m_150930_(Item i) {
         return m_41720_() == i;
@@ -72,17 +60,11 @@ public final class ItemStack {
     public void m_41764_(int n) {
         count = n;
     }
-    public void setCount(int n) {
-        m_41764_(n);
-    }
     public void m_41769_(int n) {
         count += n;
     }
     public void m_41774_(int n) {
         count -= n;
-    }
-    public void shrink(int n) {
-        m_41774_(n);
     }
     public ItemStack m_41620_(int n) {
         int k = Math.min(n, count);
@@ -100,9 +82,6 @@ public final class ItemStack {
         if (tag != null) s.tag = tag.m_6426_();
         return s;
     }
-    public ItemStack copy() {
-        return m_41777_();
-    }
     public CompoundTag m_41783_() {
         return tag;
     }
@@ -113,14 +92,8 @@ public final class ItemStack {
         if (tag == null) tag = new CompoundTag();
         return tag;
     }
-    public CompoundTag getOrCreateTag() {
-        return m_41784_();
-    }
     public void m_41751_(CompoundTag t) {
         tag = t;
-    }
-    public void setTag(CompoundTag t) {
-        m_41751_(t);
     }
     public CompoundTag m_41698_(String key) {
         CompoundTag t = m_41784_();
@@ -134,9 +107,6 @@ public final class ItemStack {
     public void m_41749_(String key) {
         if (tag != null) tag.m_128473_(key);
     }
-    public void removeTagKey(String key) {
-        m_41749_(key);
-    }
     public boolean m_41793_() {
         return tag != null && !tag.m_128437_("Enchantments", 10).isEmpty();
     }
@@ -145,9 +115,6 @@ public final class ItemStack {
     }
     public int m_41773_() {
         return tag == null ? 0 : tag.m_128451_("Damage");
-    }
-    public void m_41721_(int d) {
-        m_41784_().m_128405_("Damage", Math.max(0, d));
     }
     public boolean m_41629_(int amount, Random random, ServerPlayer player) {
         if (m_41776_() <= 0 || amount <= 0) return false;
@@ -165,6 +132,20 @@ public final class ItemStack {
     public boolean m_41656_(ItemStack o) {
         return !o.m_41619_() && m_41720_() == o.m_41720_();
     }
+    public static boolean m_41746_(ItemStack a, ItemStack b) {
+        return a == b || !a.m_41619_() && !b.m_41619_() && a.m_41656_(b);
+    }
+    public static boolean m_41658_(ItemStack a, ItemStack b) {
+        if (a.m_41619_() && b.m_41619_()) return true;
+        if (a.m_41619_() || b.m_41619_()) return false;
+        return a.tag == null ? b.tag == null : a.tag.equals(b.tag);
+    }
+    public String toString() {
+        return m_41613_() + " " + m_41720_();
+    }
+    public void m_41721_(int d) {
+        m_41784_().m_128405_("Damage", Math.max(0, d));
+    }
     public float m_41691_(BlockState state) {
         return m_41720_().m_8102_(this, state);
     }
@@ -174,21 +155,10 @@ public final class ItemStack {
     public void m_41686_(Level level, BlockState state, BlockPos pos, Player player) {
         m_41720_().m_6813_(this, level, state, pos, player);
     }
-    public static boolean m_41746_(ItemStack a, ItemStack b) {
-        return a == b || !a.m_41619_() && !b.m_41619_() && a.m_41656_(b);
-    }
-    public static boolean m_41658_(ItemStack a, ItemStack b) {
-        if (a.m_41619_() && b.m_41619_()) return true;
-        if (a.m_41619_() || b.m_41619_()) return false;
-        return a.tag == null ? b.tag == null : a.tag.equals(b.tag);
-    }
     public static boolean m_150942_(ItemStack a, ItemStack b) {
         return a.m_150930_(b.m_41720_()) && m_41658_(a, b);
     }
     public static boolean m_41728_(ItemStack a, ItemStack b) {
         return a.m_41613_() == b.m_41613_() && m_150942_(a, b);
-    }
-    public String toString() {
-        return m_41613_() + " " + m_41720_();
     }
 }

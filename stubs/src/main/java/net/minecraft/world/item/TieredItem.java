@@ -20,14 +20,14 @@ public class TieredItem extends Item {
         modifiers = ImmutableMultimap.of(Attributes.f_22281_, new AttributeModifier(DAMAGE_ID, "Weapon modifier", damage + tier.m_6631_(), AttributeModifier.Operation.ADDITION),
                 Attributes.f_22283_, new AttributeModifier(SPEED_ID, "Weapon modifier", speed, AttributeModifier.Operation.ADDITION));
     }
-    public int m_6473_() {
-        return tier.m_6601_();
-    }
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         return slot == EquipmentSlot.MAINHAND ? modifiers : super.m_7167_(slot);
     }
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         stack.m_41622_(this instanceof SwordItem ? 1 : 2, attacker, e -> {});
         return true;
+    }
+    public int m_6473_() {
+        return tier.m_6601_();
     }
 }

@@ -32,7 +32,6 @@ public abstract class Level implements LevelAccessor {
     protected Level(boolean clientSide) { f_46443_ = isClientSide = clientSide; }
     private static BlockPos key(BlockPos p) { return new BlockPos(p.m_123341_(), p.m_123342_(), p.m_123343_()); }
     public boolean m_5776_() { return f_46443_; }
-    public boolean isClientSide() { return f_46443_; }
     public Random m_5822_() { return f_46441_; }
     public MinecraftServer m_142572_() { return null; }
     public RecipeManager m_7465_() { return recipes; }
@@ -55,11 +54,7 @@ public abstract class Level implements LevelAccessor {
         return light;
     }
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
-    public FluidState m_6425_(BlockPos pos) { return m_8055_(pos).m_60819_(); }
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
-    public BlockEntity getBlockEntity(BlockPos pos) { return m_7702_(pos); }
-    public BlockState getBlockState(BlockPos pos) { return m_8055_(pos); }
-    public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockPos k = key(pos);
         BlockState old = m_8055_(k);
@@ -99,7 +94,6 @@ public abstract class Level implements LevelAccessor {
         BlockEntity be = blockEntities.remove(pos);
         if (be != null) be.m_7651_();
     }
-    public boolean m_46961_(BlockPos pos, boolean drop) { return m_46953_(pos, drop, null); }
     public boolean m_46953_(BlockPos pos, boolean drop, Entity breaker) {
         BlockState s = m_8055_(pos);
         if (s.m_60795_()) return false;
@@ -114,7 +108,6 @@ public abstract class Level implements LevelAccessor {
         if (drop) Block.m_49892_(s, this, pos, be);
         return true;
     }
-    public LevelChunk m_46745_(BlockPos pos) { return m_6325_(pos.m_123341_() >> 4, pos.m_123343_() >> 4); }
     public LevelChunk m_6325_(int x, int z) {
         ChunkPos p = new ChunkPos(x, z);
         LevelChunk c = chunks.get(p);
@@ -135,7 +128,6 @@ public abstract class Level implements LevelAccessor {
         for (Entity e : entities.values()) if (e instanceof Player p) r.add(p);
         return r;
     }
-    public <T extends Entity> List<T> m_45976_(Class<T> c, AABB box) { return m_6443_(c, box, e -> true); }
     public <T extends Entity> List<T> m_6443_(Class<T> c, AABB box, Predicate<? super T> test) {
         List<T> r = new ArrayList<>();
         for (Entity e : entities.values()) if (c.isInstance(e) && !e.m_146910_() && e.m_142469_().m_82381_(box) && test.test(c.cast(e))) r.add(c.cast(e));
@@ -196,4 +188,9 @@ public abstract class Level implements LevelAccessor {
             if (e.m_146910_()) entities.remove(e.m_142049_());
         }
     }
+    public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
+    public LevelChunk m_46745_(BlockPos pos) { return m_6325_(pos.m_123341_() >> 4, pos.m_123343_() >> 4); }
+    public <T extends Entity> List<T> m_45976_(Class<T> c, AABB box) { return m_6443_(c, box, e -> true); }
+    public FluidState m_6425_(BlockPos pos) { return m_8055_(pos).m_60819_(); }
+    public boolean m_46961_(BlockPos pos, boolean drop) { return m_46953_(pos, drop, null); }
 }

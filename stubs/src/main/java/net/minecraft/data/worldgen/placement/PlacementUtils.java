@@ -24,11 +24,11 @@ public class PlacementUtils {
         REGISTERED.put(new ResourceLocation(id), h);
         return h;
     }
+    public static PlacementModifier m_195364_(int count, float chance, int extra) {
+        return (l, r, p) -> Stream.generate(() -> p).limit(count + (r.nextFloat() < chance ? extra : 0));
+    }
     public static Holder<PlacedFeature> m_206513_(String id, Holder<? extends ConfiguredFeature<?, ?>> f, PlacementModifier... mods) { return m_206509_(id, f, List.of(mods)); }
     public static <FC extends FeatureConfiguration, F extends Feature<FC>> Holder<PlacedFeature> m_206495_(F feature, FC config, PlacementModifier... mods) {
         return Holder.m_205709_(new PlacedFeature(Holder.m_205709_(new ConfiguredFeature<>(feature, config)), List.of(mods)));
-    }
-    public static PlacementModifier m_195364_(int count, float chance, int extra) {
-        return (l, r, p) -> Stream.generate(() -> p).limit(count + (r.nextFloat() < chance ? extra : 0));
     }
 }

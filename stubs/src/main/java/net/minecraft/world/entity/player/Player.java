@@ -29,19 +29,14 @@ public abstract class Player extends LivingEntity {
         m_20084_(profile.getId());
         m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, yRot, 0);
     }
-    public static AttributeSupplier.Builder m_36340_() {
-        return m_21183_().m_22268_(Attributes.f_22281_, 1).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_);
-    }
     public GameProfile m_36316_() { return gameProfile; }
     public Component m_7755_() { return new TextComponent(gameProfile.getName()); }
     public Inventory m_150109_() { return inventory; }
     public Abilities m_150110_() { return abilities; }
     public ItemCooldowns m_36335_() { return cooldowns; }
     public boolean m_7500_() { return creative; }
-    public boolean m_6673_(net.minecraft.world.damagesource.DamageSource s) { return super.m_6673_(s) || (creative || abilities.f_35934_) && !s.m_19378_(); }
     public boolean m_5833_() { return spectator; }
     public void m_5661_(Component message, boolean actionBar) { show(message); }
-    public void displayClientMessage(Component message, boolean actionBar) { m_5661_(message, actionBar); }
     public void m_6352_(Component message, UUID sender) { show(message); }
     protected void show(Component message) {
         messages.add(message);
@@ -66,7 +61,6 @@ public abstract class Player extends LivingEntity {
         ItemStack s = m_21120_(hand);
         return r != InteractionResult.PASS || s.m_41619_() || !(e instanceof LivingEntity le) ? r : s.m_41720_().m_6880_(s, this, le, hand);
     }
-    public boolean m_36356_(ItemStack stack) { return inventory.m_36054_(stack); }
     public ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
         if (stack.m_41619_()) return null;
         ItemEntity e = new ItemEntity(f_19853_, m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
@@ -113,4 +107,9 @@ public abstract class Player extends LivingEntity {
         abilities.f_35936_ = tag.m_128471_("mayfly");
         if (tag.m_128441_("flySpeed")) abilities.m_35943_(tag.m_128457_("flySpeed"));
     }
+    public static AttributeSupplier.Builder m_36340_() {
+        return m_21183_().m_22268_(Attributes.f_22281_, 1).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_);
+    }
+    public boolean m_6673_(net.minecraft.world.damagesource.DamageSource s) { return super.m_6673_(s) || (creative || abilities.f_35934_) && !s.m_19378_(); }
+    public boolean m_36356_(ItemStack stack) { return inventory.m_36054_(stack); }
 }

@@ -15,13 +15,13 @@ public class BlockPlaceContext extends UseOnContext {
     public BlockPlaceContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
         super(level, player, hand, stack, hit);
     }
-    public boolean m_7058_() {
-        return m_43725_().m_8055_(hit.m_82425_()).m_60795_();
-    }
     public BlockPos m_8083_() {
         return m_7058_() ? hit.m_82425_() : hit.m_82425_().m_142300_(hit.m_82434_());
     }
     public boolean m_7059_() {
         return m_43725_().m_8055_(m_8083_()).m_60795_();
+    }
+    public boolean m_7058_() {
+        return m_43725_().m_8055_(hit.m_82425_()).m_60795_();
     }
 }

@@ -26,15 +26,6 @@ public class UseOnContext {
         this.stack = stack;
         this.hit = hit;
     }
-    public BlockPos m_8083_() {
-        return hit.m_82425_();
-    }
-    public Direction m_43719_() {
-        return hit.m_82434_();
-    }
-    public Vec3 m_43720_() {
-        return hit.m_82450_();
-    }
     public ItemStack m_43722_() {
         return stack;
     }
@@ -49,5 +40,14 @@ public class UseOnContext {
     }
     public Direction m_8125_() {
         return player == null ? Direction.NORTH : player.m_6350_();
+    }
+    public BlockPos m_8083_() {
+        return hit.m_82425_();
+    }
+    public Direction m_43719_() {
+        return hit.m_82434_();
+    }
+    public Vec3 m_43720_() {
+        return hit.m_82450_();
     }
 }

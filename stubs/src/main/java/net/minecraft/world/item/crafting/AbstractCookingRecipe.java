@@ -31,9 +31,6 @@ public abstract class AbstractCookingRecipe implements Recipe<Container> {
     public boolean m_5818_(Container c, Level level) {
         return ingredient.test(c.m_8020_(0));
     }
-    public ItemStack m_5874_(Container c) {
-        return result.m_41777_();
-    }
     public boolean m_8004_(int w, int h) {
         return true;
     }
@@ -80,5 +77,8 @@ public abstract class AbstractCookingRecipe implements Recipe<Container> {
             buf.writeFloat(r.experience);
             buf.m_130130_(r.cookingTime);
         }
+    }
+    public ItemStack m_5874_(Container c) {
+        return result.m_41777_();
     }
 }

@@ -42,9 +42,6 @@ public class ShapedRecipe implements CraftingRecipe {
             }
         return true;
     }
-    public ItemStack m_5874_(CraftingContainer c) {
-        return result.m_41777_();
-    }
     public int m_44220_() {
         return width;
     }
@@ -107,5 +104,8 @@ public class ShapedRecipe implements CraftingRecipe {
     static String group(JsonObject json) {
         JsonElement g = json.get("group");
         return g == null ? "" : g.getAsString();
+    }
+    public ItemStack m_5874_(CraftingContainer c) {
+        return result.m_41777_();
     }
 }

@@ -30,9 +30,6 @@ public class ShapelessRecipe implements CraftingRecipe {
         for (int i = 0; i < c.m_6643_(); i++) if (!c.m_8020_(i).m_41619_()) in.add(c.m_8020_(i));
         return in.size() == ingredients.size() && RecipeMatcher.findMatches(in, ingredients) != null;
     }
-    public ItemStack m_5874_(CraftingContainer c) {
-        return result.m_41777_();
-    }
     public boolean m_8004_(int w, int h) {
         return w * h >= ingredients.size();
     }
@@ -69,5 +66,8 @@ public class ShapelessRecipe implements CraftingRecipe {
             for (Ingredient i : r.ingredients) i.m_43923_(buf);
             buf.m_130055_(r.result);
         }
+    }
+    public ItemStack m_5874_(CraftingContainer c) {
+        return result.m_41777_();
     }
 }

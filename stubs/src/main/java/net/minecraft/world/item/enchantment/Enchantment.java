@@ -23,10 +23,10 @@ public class Enchantment extends ForgeRegistryEntry<Enchantment> {
     public int m_6586_() {
         return 1;
     }
-    public boolean m_6081_(ItemStack stack) {
-        return f_44672_.m_7454_(stack.m_41720_());
-    }
     public enum Rarity {
         RARE
+    }
+    public boolean m_6081_(ItemStack stack) {
+        return f_44672_.m_7454_(stack.m_41720_());
     }
 }

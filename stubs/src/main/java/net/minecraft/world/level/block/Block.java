@@ -24,10 +24,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
     protected final void m_49959_(BlockState state) { defaultState = state; }
     public final BlockState m_49966_() { return defaultState; }
-    public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) { return Shapes.m_83048_(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16); }
-    public Item m_5456_() { return Item.m_41439_(this); }
     public boolean m_6724_(BlockState state) { return properties.isRandomlyTicking; }
-    public BlockState m_5573_(BlockPlaceContext ctx) { return m_49966_(); }
     public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
     public void m_6786_(LevelAccessor level, BlockPos pos, BlockState state) {}
     public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) { return new ItemStack(this); }
@@ -40,4 +37,7 @@ public class Block extends BlockBehaviour implements ItemLike {
         level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.25 + r.nextDouble() * 0.5, pos.m_123342_() + 0.25 + r.nextDouble() * 0.5, pos.m_123343_() + 0.25 + r.nextDouble() * 0.5, stack));
     }
     public String toString() { return "Block{" + getRegistryName() + "}"; }
+    public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) { return Shapes.m_83048_(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16); }
+    public Item m_5456_() { return Item.m_41439_(this); }
+    public BlockState m_5573_(BlockPlaceContext ctx) { return m_49966_(); }
 }

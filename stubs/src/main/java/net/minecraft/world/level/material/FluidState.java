@@ -9,6 +9,6 @@ public class FluidState {
     public Fluid m_76152_() { return fluid; }
     public int m_76186_() { return amount; }
     public boolean m_76170_() { return source; }
-    public BlockState m_76188_() { return fluid.m_5804_(this); }
     public boolean m_76178_() { return fluid == Fluids.f_76191_; }
+    public BlockState m_76188_() { return fluid.m_5804_(this); }
 }

@@ -12,7 +12,6 @@ public class AttributeInstance {
     public void m_22125_(AttributeModifier m) {
         if (modifiers.putIfAbsent(m.m_22209_(), m) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
     }
-    public void m_22118_(AttributeModifier m) { m_22125_(m); }
     public void m_22130_(AttributeModifier m) { modifiers.remove(m.m_22209_()); }
     public double m_22135_() {
         double v = base;
@@ -22,4 +21,5 @@ public class AttributeInstance {
         for (AttributeModifier m : modifiers.values()) if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) r *= 1 + m.m_22218_();
         return attribute.m_6740_(r);
     }
+    public void m_22118_(AttributeModifier m) { m_22125_(m); }
 }

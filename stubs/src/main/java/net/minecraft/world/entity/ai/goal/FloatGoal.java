@@ -9,6 +9,6 @@ public class FloatGoal extends Goal {
         m_7021_(EnumSet.of(Flag.JUMP));
         mob.m_21573_().m_7008_(true);
     }
-    public boolean m_8036_() { return mob.m_20069_(); }
     public void m_8037_() { if (mob.f_19796_.nextFloat() < 0.8f) mob.m_21569_().m_24901_(); }
+    public boolean m_8036_() { return mob.m_20069_(); }
 }

@@ -23,7 +23,6 @@ public class PathNavigation {
         f_26497_ = speed;
         return true;
     }
-    public boolean m_5624_(Entity e, double speed) { return m_26519_(e.m_20185_(), e.m_20186_(), e.m_20189_(), speed); }
     public void m_7638_() {
         if (m_26571_()) return;
         BlockPos p = f_26496_.m_77406_();
@@ -32,4 +31,5 @@ public class PathNavigation {
         if (dx * dx + dz * dz < reach * reach && Math.abs(dy) < 1.5) f_26496_.m_77374_();
         else f_26494_.m_21566_().m_6849_(x, p.m_123342_(), z, f_26497_);
     }
+    public boolean m_5624_(Entity e, double speed) { return m_26519_(e.m_20185_(), e.m_20186_(), e.m_20189_(), speed); }
 }

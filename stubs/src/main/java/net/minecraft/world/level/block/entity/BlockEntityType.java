@@ -9,7 +9,6 @@ public class BlockEntityType<T extends BlockEntity> extends ForgeRegistryEntry<B
     private final BlockEntitySupplier<? extends T> factory;
     public final Set<Block> validBlocks;
     public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) { this.factory = factory; this.validBlocks = validBlocks; }
-    public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
     public interface BlockEntitySupplier<T extends BlockEntity> { T m_155267_(BlockPos pos, BlockState state); }
     public static final class Builder<T extends BlockEntity> {
         private final BlockEntitySupplier<? extends T> factory;
@@ -18,4 +17,5 @@ public class BlockEntityType<T extends BlockEntity> extends ForgeRegistryEntry<B
         public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) { return new Builder<>(factory, Set.of(blocks)); }
         public BlockEntityType<T> m_58966_(Object dataType) { return new BlockEntityType<>(factory, validBlocks); }
     }
+    public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
 }

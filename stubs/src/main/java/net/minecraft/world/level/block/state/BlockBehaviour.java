@@ -17,9 +17,7 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
     public final Properties properties;
     public BlockBehaviour(Properties properties) { this.properties = properties; }
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
-    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext ctx) { return Shapes.m_83144_(); }
     public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext ctx) { return properties.hasCollision ? m_5940_(state, level, pos, ctx) : Shapes.m_83040_(); }
-    public VoxelShape m_6079_(BlockState state, BlockGetter level, BlockPos pos) { return Shapes.m_83040_(); }
     public PushReaction m_5537_(BlockState state) { return properties.material.pushReaction; }
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {}
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {
@@ -28,7 +26,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
     public BlockState m_6843_(BlockState state, Rotation rot) { return state; }
     public BlockState m_6943_(BlockState state, Mirror mirror) { return state; }
-    public FluidState m_5888_(BlockState state) { return Fluids.f_76191_.m_76145_(); }
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) { return true; }
     public BlockState m_7417_(BlockState state, Direction dir, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) { return state; }
     public void m_7455_(BlockState state, ServerLevel level, BlockPos pos, Random random) {}
@@ -65,4 +62,7 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
         public Properties m_60960_(StatePredicate p) { isSuffocating = p; return this; }
         public Properties m_60971_(StatePredicate p) { isViewBlocking = p; return this; }
     }
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext ctx) { return Shapes.m_83144_(); }
+    public FluidState m_5888_(BlockState state) { return Fluids.f_76191_.m_76145_(); }
+    public VoxelShape m_6079_(BlockState state, BlockGetter level, BlockPos pos) { return Shapes.m_83040_(); }
 }

@@ -20,13 +20,7 @@ public class BlockState {
     public boolean m_204336_(TagKey<Block> tag) { return TagKey.contains(tag, owner); }
     public Material m_60767_() { return owner.properties.material; }
     public boolean m_60795_() { return m_60767_() == Material.f_76296_; }
-    public FluidState m_60819_() { return owner.m_5888_(this); }
     public boolean m_155947_() { return owner instanceof EntityBlock; }
-    public boolean m_60823_() { return owner.m_6724_(this); }
-    public void m_60735_(ServerLevel level, BlockPos pos, Random random) { owner.m_7455_(this, level, pos, random); }
-    public boolean m_60710_(LevelReader level, BlockPos pos) { return owner.m_7898_(this, level, pos); }
-    public BlockState m_60717_(Rotation r) { return owner.m_6843_(this, r); }
-    public VoxelShape m_60808_(BlockGetter level, BlockPos pos) { return owner.m_5940_(this, level, pos, CollisionContext.m_82749_()); }
     public boolean m_60783_(BlockGetter level, BlockPos pos, Direction d) {
         AABB b = owner.m_5939_(this, level, pos, CollisionContext.m_82749_()).box;
         if (b == null) return false;
@@ -60,4 +54,10 @@ public class BlockState {
         return m_61124_(p, all.get((all.indexOf(m_61143_(p)) + 1) % all.size()));
     }
     public String toString() { return owner + (values.isEmpty() ? "" : values.toString()); }
+    public FluidState m_60819_() { return owner.m_5888_(this); }
+    public boolean m_60823_() { return owner.m_6724_(this); }
+    public void m_60735_(ServerLevel level, BlockPos pos, Random random) { owner.m_7455_(this, level, pos, random); }
+    public boolean m_60710_(LevelReader level, BlockPos pos) { return owner.m_7898_(this, level, pos); }
+    public BlockState m_60717_(Rotation r) { return owner.m_6843_(this, r); }
+    public VoxelShape m_60808_(BlockGetter level, BlockPos pos) { return owner.m_5940_(this, level, pos, CollisionContext.m_82749_()); }
 }
