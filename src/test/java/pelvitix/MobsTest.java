@@ -37,8 +37,11 @@ class MobsTest extends GameTest {
         discardAll();
     }
 
+    // A target beetle with its AI off (as NoAI), so it stays where it was put.
     static LivingEntity beetle(int x, int z) {
-        return spawn(EntityInit.AMBERBEETLE.get(), x, 100, z);
+        AmberBeetleEntity b = spawn(EntityInit.AMBERBEETLE.get(), x, 100, z);
+        b.m_21557_(true);
+        return b;
     }
 
     static AbstractEntityMagicProjectile shoot(EntityType<? extends AbstractEntityMagicProjectile> type, int x, int z) {

@@ -68,6 +68,8 @@ class SkeletonBossTest extends GameTest {
             assertEquals(Set.of("0.5,5.0,-5.5", "0.5,5.0,6.5", "6.5,5.0,0.5", "-5.5,5.0,0.5"), at);
             assertFalse(boss.m_6469_(DamageSource.m_19344_(fighter), 10));
             crystals.forEach(c -> c.m_6469_(DamageSource.m_19344_(fighter), 100));
+            // Seed 4: none of the boss's next 150 rolls is 0 in 70 or 80, so no crystal goal restarts while checked.
+            boss.f_19796_.setSeed(4);
             Launcher.tick(25);
             assertFalse(boss.m_20147_());
 

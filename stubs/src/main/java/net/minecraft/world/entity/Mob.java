@@ -26,7 +26,7 @@ public abstract class Mob extends LivingEntity {
     private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
     private final ItemStack[] hands = {ItemStack.f_41583_, ItemStack.f_41583_}, armor = {ItemStack.f_41583_, ItemStack.f_41583_, ItemStack.f_41583_, ItemStack.f_41583_};
     private LivingEntity target;
-    private boolean aggressive;
+    private boolean aggressive, noAi;
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
         f_21342_ = new MoveControl(this);
@@ -51,7 +51,10 @@ public abstract class Mob extends LivingEntity {
     public void m_21441_(BlockPathTypes type, float malus) { pathfindingMalus.put(type, malus); }
     protected SoundEvent m_7515_() { return null; }
     protected boolean m_8028_() { return false; }
+    public void m_21557_(boolean noAi) { this.noAi = noAi; }
+    public boolean m_21525_() { return noAi; }
     protected void m_6140_() {
+        if (noAi) return;
         f_21346_.m_25373_();
         f_21345_.m_25373_();
         f_21344_.m_7638_();
