@@ -54,6 +54,18 @@ class ArkaneCraftingTest extends MachineGame {
     }
 
     @Test
+    void aShiftClickedResultGoesToTheInventoryAndChargesTheChunk() {
+        research().dicoverArkaneRecipe(ModItems.AIR_INGOT_CAP.getId());
+        takeAll(ModItems.AIR_INGOT_CAP.get());
+        AbstractContainerMenu menu = cap(80, 100);
+        menu.m_150399_(0, 0, ClickType.QUICK_MOVE, player());
+        assertEquals(1, takeAll(ModItems.AIR_INGOT_CAP.get()));
+        assertEquals(90, essence(new BlockPos(13490, 64, 80)).getEssence());
+        assertTrue(menu.m_38853_(0).m_7993_().m_41619_() && menu.m_38853_(1).m_7993_().m_41619_());
+        research().getKnownArkaneRecipes().remove(ModItems.AIR_INGOT_CAP.getId());
+    }
+
+    @Test
     void aResultIsRefusedWhenTheEssenceDroppedAfterItShowed() {
         research().dicoverArkaneRecipe(ModItems.AIR_INGOT_CAP.getId());
         AbstractContainerMenu menu = cap(40, 10);

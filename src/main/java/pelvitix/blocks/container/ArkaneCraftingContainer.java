@@ -256,25 +256,23 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 		if (slot != null && slot.m_6657_()) {
 			ItemStack itemstack1 = slot.m_7993_();
 			itemstack = itemstack1.m_41777_();
-			// The result (0) and grid (1-9) move to 10-45. Inventory slots try the grid first,
-			// then main inventory swaps with hotbar. Range ends are exclusive, so 10, 46 covers
-			// 10-45.
-			if (index != 0) {
-				if (index >= 10 && index < 46) {
-					if (!this.m_38903_(itemstack1, 1, 10, false)) {
-						if (index < 37) {
-							if (!this.m_38903_(itemstack1, 37, 46, false)) {
-								return ItemStack.f_41583_;
-							}
-						} else {
-							if (!this.m_38903_(itemstack1, 10, 37, false)) {
-								return ItemStack.f_41583_;
-							}
+			// The result (0) and grid (1-9) move to 10-45; taking the result charges the chunk
+			// as a normal take does. Inventory slots try the grid first, then main inventory
+			// swaps with hotbar. Range ends are exclusive, so 10, 46 covers 10-45.
+			if (index >= 10 && index < 46) {
+				if (!this.m_38903_(itemstack1, 1, 10, false)) {
+					if (index < 37) {
+						if (!this.m_38903_(itemstack1, 37, 46, false)) {
+							return ItemStack.f_41583_;
+						}
+					} else {
+						if (!this.m_38903_(itemstack1, 10, 37, false)) {
+							return ItemStack.f_41583_;
 						}
 					}
-				} else if (!this.m_38903_(itemstack1, 10, 46, false)) {
-					return ItemStack.f_41583_;
 				}
+			} else if (!this.m_38903_(itemstack1, 10, 46, false)) {
+				return ItemStack.f_41583_;
 			}
 
 			if (itemstack1.m_41619_()) {
