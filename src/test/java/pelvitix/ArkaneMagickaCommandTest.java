@@ -71,6 +71,7 @@ class ArkaneMagickaCommandTest extends GameTest {
         assertTrue(type("/arkanemagicka chunk_essence add 10000000").startsWith("Integer must not be more than 9999999"));
         assertTrue(run(player(), 1, "/arkanemagicka mana set_max @s 5").startsWith("Unknown or incomplete command"));
         assertEquals(max, ManaTest.mana(player()).getMaxMana());
+        assertEquals("An unexpected error occurred trying to execute that command", type("/arkanemagicka aspects grant @s arkanemagicka:nothing"));
 
         CommandSourceStack src = new CommandSourceStack(player(), level(), player().m_20182_(), 2, Launcher.server);
         List<String> aspects = Launcher.server.dispatcher.getCompletionSuggestions("arkanemagicka aspects grant @s ", src).join().getList();

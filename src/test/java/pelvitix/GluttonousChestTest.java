@@ -48,15 +48,17 @@ class GluttonousChestTest extends GameTest {
         egg.m_41720_().m_6225_(new UseOnContext(level(), null, InteractionHand.MAIN_HAND, egg, new BlockHitResult(Vec3.m_82512_(ground), Direction.UP, ground, false)));
         GluttonousChestEntity chest = level().m_45976_(GluttonousChestEntity.class, new AABB(ground).m_82400_(2)).get(0);
 
-        ItemEntity iron = drop(15301.5, 0.5, new ItemStack(Items.f_42416_, 5));
-        Launcher.tick(2);
-        assertTrue(iron.m_146910_());
-        assertEquals(5, chest.chestinv.m_8020_(0).m_41613_());
+        ItemEntity iron = drop(15301.5, 0.5, new ItemStack(Items.f_42416_, 5)), diamonds = drop(15299.5, 0.5, new ItemStack(Items.f_42415_, 3));
+        Launcher.tick(20); // one stack a bite, a bite every 15 ticks; the second stack lies where it fell
+        assertTrue(iron.m_146910_() && diamonds.m_146910_());
+        int[] held = new int[2];
+        for (int i = 0; i < chest.chestinv.m_6643_(); i++) held[chest.chestinv.m_8020_(i).m_41720_() == Items.f_42416_ ? 0 : 1] += chest.chestinv.m_8020_(i).m_41613_();
+        assertArrayEquals(new int[] {5, 3}, held);
 
         chest.m_6096_(player(), InteractionHand.MAIN_HAND);
         try {
             GluttonousChestInventoryContainer menu = (GluttonousChestInventoryContainer) player().f_36096_;
-            assertSame(Items.f_42416_, menu.m_38853_(0).m_7993_().m_41720_());
+            assertFalse(menu.m_38853_(0).m_7993_().m_41619_());
         } finally {
             player().f_36096_ = null;
             Launcher.localPlayer.f_36096_ = null;
@@ -65,8 +67,8 @@ class GluttonousChestTest extends GameTest {
 
         chest.m_6469_(DamageSource.f_19318_, 100);
         var drops = level().m_45976_(ItemEntity.class, chest.m_142469_().m_82400_(2));
-        assertEquals(1, drops.size());
-        assertEquals(5, drops.get(0).m_32055_().m_41613_());
+        assertEquals(2, drops.size());
+        assertEquals(8, drops.stream().mapToInt(e -> e.m_32055_().m_41613_()).sum());
     }
 
     @Test

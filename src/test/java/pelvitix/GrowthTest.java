@@ -2,10 +2,15 @@ package pelvitix;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
 import java.util.Random;
 import net.minecraft.core.*;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.Test;
 import pelvitix.blocks.CrystalBlock;
@@ -69,5 +74,14 @@ class GrowthTest extends MachineGame {
         assertSame(crystal, level().m_8055_(pos));
         level().m_46961_(pos.m_142300_(Direction.SOUTH), false);
         assertTrue(level().m_8055_(pos).m_60795_());
+
+        BlockPos sapling = pos.m_7494_();
+        level().m_7731_(sapling, Blocks.f_50746_.m_49966_(), 3);
+        ItemStack crystals = new ItemStack(ModBlocks.WATERESSENCECRYSTAL.get(), 2);
+        for (BlockPos on : List.of(sapling, pos.m_142300_(Direction.EAST)))
+            crystals.m_41720_().m_6225_(new UseOnContext(level(), null, InteractionHand.MAIN_HAND, crystals, new BlockHitResult(Vec3.m_82512_(on), Direction.NORTH, on, false)));
+        assertTrue(level().m_8055_(sapling.m_142300_(Direction.NORTH)).m_60795_()); // a sapling's face holds no crystal
+        assertSame(ModBlocks.WATERESSENCECRYSTAL.get(), block(pos.m_142300_(Direction.EAST).m_142300_(Direction.NORTH)));
+        assertEquals(1, crystals.m_41613_());
     }
 }

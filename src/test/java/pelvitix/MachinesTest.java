@@ -4,11 +4,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.loading.Launcher;
+import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import pelvitix.blocks.ModBlocks;
 import pelvitix.blocks.container.*;
@@ -20,6 +23,13 @@ import pelvitix.recipes.*;
 // Item machines: brewer, transmuter recipes, pulverizer, brazier, rune crafter.
 class MachinesTest extends MachineGame {
     static BlockPos place(int z, Block block) { return place(13510, z, block); }
+
+    // A brazier on a 5x5 stone floor, so what it drops lands beside it.
+    static BlockPos brazier(int z) {
+        BlockPos pos = place(z, ModBlocks.BRAZIER.get());
+        for (int dx = -2; dx <= 2; dx++) for (int dz = -2; dz <= 2; dz++) level().m_7731_(pos.m_142082_(dx, -1, dz), Blocks.f_50069_.m_49966_(), 3);
+        return pos;
+    }
 
     static TileArkaneBrewer brew(int z) {
         BlockPos pos = place(z, ModBlocks.ARKANEBREWER.get());
@@ -84,8 +94,8 @@ class MachinesTest extends MachineGame {
 
     @Test
     void brazierSmeltsTheHeldStackAndDropsTheResult() {
-        BlockPos pos = place(16, ModBlocks.BRAZIER.get());
-        ItemStack logs = new ItemStack(ModBlocks.ANCIENT_LOG.get(), 2);
+        BlockPos pos = brazier(16);
+        ItemStack logs = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("oak_log")), 2);
         use(pos, logs, false);
         assertTrue(logs.m_41619_());
         Launcher.tick(81 * 2);
@@ -96,12 +106,12 @@ class MachinesTest extends MachineGame {
 
     @Test
     void brazierBlastsWhenNoSmeltingRecipeMatchesAndSometimesDoubles() {
-        BlockPos pos = place(40, ModBlocks.BRAZIER.get());
-        use(pos, new ItemStack(ModBlocks.FIREESSENCEORE.get(), 32), false);
+        BlockPos pos = brazier(40);
+        use(pos, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("raw_iron")), 32), false);
         Launcher.tick(81 * 32);
         List<ItemStack> out = drops(pos);
         assertEquals(32, out.size());
-        assertTrue(out.stream().allMatch(s -> s.m_41720_() == ModItems.FIRECRYSTAL.get() && s.m_41613_() <= 2));
+        assertTrue(out.stream().allMatch(s -> s.m_41720_() == Items.f_42416_ && s.m_41613_() <= 2));
         assertTrue(out.stream().anyMatch(s -> s.m_41613_() == 2) && out.stream().anyMatch(s -> s.m_41613_() == 1));
     }
 

@@ -24,7 +24,9 @@ class OniromancyTest extends GameTest {
         Vec3 home = player().m_20182_();
         level().m_7967_(dreamer);
         try {
+            Launcher.tick(1); // the first tick completes main/root, which teaches DARK among the base aspects
             PlayerResearches r = ResearchUtil.getPlayerResearches(dreamer, LogicalSide.SERVER);
+            r.getKnownAspects().remove(AspectRegistry.DARK.getResourceLocation());
             ResearchManager.grantAspect(dreamer, AspectRegistry.STEAM.getResourceLocation());
             dreamer.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.DREAMCATCHER.get()));
             sleepANight(dreamer);

@@ -7,6 +7,8 @@ import java.util.stream.Collectors;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.Test;
@@ -30,9 +32,12 @@ class ResearchGrantsTest extends GameTest {
     static Set<String> paths(List<ResourceLocation> ids) { return ids.stream().map(ResourceLocation::m_135815_).collect(Collectors.toSet()); }
 
     @Test
-    void theRootAdvancementGrantsTheBaseAspectsAndTheStartingRecipes() {
+    void theFirstTickCompletesTheRootAdvancementWhichGrantsTheBaseAspectsAndTheStartingRecipes() {
         ServerPlayer p = ManaTest.freshPlayer("j10root");
-        award(p, adv("main/root"));
+        level().m_7967_(p);
+        Launcher.tick(1);
+        p.m_146870_();
+        assertTrue(p.m_8960_().m_135996_(adv("main/root")).m_8193_());
         PlayerResearches r = ResearchUtil.getPlayerResearches(p, LogicalSide.SERVER);
         assertEquals(Set.of("water", "fire", "earth", "air", "light", "dark"), paths(r.getKnownAspects()));
         assertEquals(60, r.getKnownArkaneRecipes().size());
@@ -40,6 +45,23 @@ class ResearchGrantsTest extends GameTest {
         assertTrue(p.m_8960_().m_135996_(adv("main/aspects/dark")).m_8193_());
         assertFalse(p.m_8960_().m_135996_(adv("main/aspects/steam")).m_8193_());
         assertEquals("You gained new knowledge", p.messages.get(p.messages.size() - 1).getString());
+    }
+
+    @Test
+    void pickingUpAnEnderTulipCompletesItsAdvancement() {
+        ServerPlayer p = ManaTest.freshPlayer("j10tulip");
+        level().m_7967_(p);
+        try {
+            Launcher.tick(1);
+            assertFalse(p.m_8960_().m_135996_(adv("main/ender_tulip")).m_8193_());
+            ItemEntity tulip = new ItemEntity(level(), p.m_20185_(), p.m_20186_(), p.m_20189_(), new ItemStack(ModBlocks.ENDERTULIP.get()));
+            tulip.m_6123_(p);
+            Launcher.tick(1);
+            assertTrue(p.m_8960_().m_135996_(adv("main/ender_tulip")).m_8193_());
+            assertTrue(ResearchUtil.getPlayerResearches(p, LogicalSide.SERVER).hasDicoverArkaneRecipe(ModBlocks.VOIDCONTROLLER.getId()));
+        } finally {
+            p.m_146870_();
+        }
     }
 
     @Test

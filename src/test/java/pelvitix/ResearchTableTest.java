@@ -114,8 +114,6 @@ class ResearchTableTest extends MachineGame {
         player().m_21008_(InteractionHand.MAIN_HAND, done);
         player().m_20124_(Pose.STANDING);
         Advancement reward = Launcher.server.m_129889_().m_136041_(ResearchMiniGameRegistry.ARKANE_LEVITATOR.getReward());
-        // In the game the root is done on the player's first tick (its criterion is minecraft:tick).
-        boolean rootAdded = player().m_8960_().m_135996_(reward.m_138319_()).obtained.add("c");
         done.m_41720_().m_7203_(level(), player(), InteractionHand.MAIN_HAND);
         assertTrue(player().m_8960_().m_135996_(reward).m_8193_());
         assertTrue(done.m_41619_());
@@ -123,7 +121,6 @@ class ResearchTableTest extends MachineGame {
         research.getKnownAspects().removeAll(added);
         research.getKnownIfusions().removeIf(RitualRegistry.ARKANE_LEVITATOR.getRegistryName()::equals);
         player().m_8960_().progress.remove(reward);
-        if (rootAdded) player().m_8960_().m_135996_(reward.m_138319_()).obtained.remove("c");
     }
 
     @Test

@@ -232,6 +232,8 @@ class WandSpellsTest extends GameTest {
         player().f_36096_.m_150399_(0, 0, net.minecraft.world.inventory.ClickType.PICKUP, player());
         level().m_46597_(station, Blocks.f_50016_.m_49966_());
         Launcher.tick(1);
+        assertSame(w.m_41720_(), Launcher.localPlayer.m_21205_().m_41720_()); // the client's menu wrote into its copy of the held wand
+        assertNull(ItemStack.f_41583_.m_41783_());
         use(w);
         assertTrue(player().m_21023_(MobEffects.f_19611_));
     }

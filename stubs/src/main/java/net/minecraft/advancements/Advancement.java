@@ -1,15 +1,16 @@
-// Stand-in for Minecraft's Advancement: id, parent, criteria and requirements (all criteria of one inner array are alternatives).
+// Stand-in for Minecraft's Advancement: id, parent, criteria (name to its trigger and conditions) and requirements (all criteria of one inner array are alternatives).
 package net.minecraft.advancements;
 
-import java.util.List;
+import com.google.gson.JsonObject;
+import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
 public class Advancement {
     public final ResourceLocation id;
     public final Advancement parent;
-    public final List<String> criteria;
+    public final Map<String, JsonObject> criteria;
     public final String[][] requirements;
-    public Advancement(ResourceLocation id, Advancement parent, List<String> criteria, String[][] requirements) {
+    public Advancement(ResourceLocation id, Advancement parent, Map<String, JsonObject> criteria, String[][] requirements) {
         this.id = id;
         this.parent = parent;
         this.criteria = criteria;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Commands: node builders, and running a typed line on the server's dispatcher.
+// Stand-in for Minecraft's Commands: node builders, and running a typed line on the server's dispatcher; a command that throws is reported to its source, as the game does.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -15,6 +15,10 @@ public class Commands {
             return src.server.dispatcher.execute(line.startsWith("/") ? line.substring(1) : line, src);
         } catch (CommandSyntaxException e) {
             src.m_81352_(new TextComponent(e.getMessage()));
+            return 0;
+        } catch (RuntimeException e) {
+            System.err.println("Command exception: " + line + ": " + e);
+            src.m_81352_(new TextComponent("An unexpected error occurred trying to execute that command"));
             return 0;
         }
     }

@@ -21,7 +21,8 @@ public class ServerAdvancementManager {
         Advancement a = advancements.get(id);
         if (a != null || !(raw.get(id) instanceof JsonObject o) || !seen.add(id)) return a;
         Advancement parent = o.has("parent") ? build(new ResourceLocation(GsonHelper.m_13906_(o, "parent")), raw, seen) : null;
-        List<String> crit = o.has("criteria") ? new ArrayList<>(o.getAsJsonObject("criteria").keySet()) : List.of();
+        Map<String, JsonObject> crit = new LinkedHashMap<>();
+        if (o.has("criteria")) o.getAsJsonObject("criteria").entrySet().forEach(e -> crit.put(e.getKey(), e.getValue().getAsJsonObject()));
         String[][] req;
         if (o.has("requirements")) {
             JsonArray r = o.getAsJsonArray("requirements");
@@ -31,7 +32,7 @@ public class ServerAdvancementManager {
                 req[i] = new String[in.size()];
                 for (int j = 0; j < in.size(); j++) req[i][j] = in.get(j).getAsString();
             }
-        } else req = crit.stream().map(c -> new String[]{c}).toArray(String[][]::new);
+        } else req = crit.keySet().stream().map(c -> new String[]{c}).toArray(String[][]::new);
         a = new Advancement(id, parent, crit, req);
         advancements.put(id, a);
         return a;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItem: places its block (state for placement, set on the level, setPlacedBy, BlockEntityTag).
+// Stand-in for Minecraft's BlockItem: places its block where it can survive (state for placement, set on the level, setPlacedBy, BlockEntityTag).
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -25,9 +25,9 @@ public class BlockItem extends Item {
     public InteractionResult m_40576_(BlockPlaceContext ctx) {
         if (!ctx.m_7059_()) return InteractionResult.FAIL;
         BlockState state = block.m_5573_(ctx);
-        if (state == null) return InteractionResult.FAIL;
         Level level = ctx.m_43725_();
         BlockPos pos = ctx.m_8083_();
+        if (state == null || !state.m_60710_(level, pos)) return InteractionResult.FAIL;
         ItemStack stack = ctx.m_43722_();
         Player player = ctx.m_43723_();
         level.m_7731_(pos, state, 11);

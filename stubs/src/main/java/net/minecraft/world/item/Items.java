@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod names, registered under their minecraft ids.
+// Stand-in for Minecraft's Items: the vanilla items the mod and the host's own data name, registered under their minecraft ids.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
@@ -22,6 +22,7 @@ public class Items {
     public static final Item f_42616_ = reg("emerald");
     public static final Item f_42619_ = reg("carrot");
     static { reg("chest", new BlockItem(net.minecraft.world.level.block.Blocks.f_50087_, new Item.Properties())); } // the chest's block item, which Item.m_41439_ finds
+    static { reg("oak_log"); reg("raw_iron"); } // named by the host's charcoal and blasting recipes
     private static Item reg(String id) {
         return reg(id, new Item(new Item.Properties()));
     }

@@ -4,7 +4,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.f_41583_;
     private int age, pickupDelay;
@@ -23,9 +22,8 @@ public class ItemEntity extends Entity {
         if (item.m_41619_()) { m_146870_(); return; }
         super.m_8119_();
         if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--;
-        Vec3 v = m_20184_();
-        if (!m_20068_()) v = v.m_82520_(0, -0.04, 0);
-        m_6478_(MoverType.SELF, v);
+        if (!m_20068_()) m_20256_(m_20184_().m_82520_(0, -0.04, 0));
+        m_6478_(MoverType.SELF, m_20184_());
         double f = f_19861_ ? 0.588 : 0.98;
         m_20334_(m_20184_().f_82479_ * f, m_20184_().f_82480_ * 0.98, m_20184_().f_82481_ * f);
         if (!f_19853_.f_46443_ && ++age >= 6000) m_146870_();
