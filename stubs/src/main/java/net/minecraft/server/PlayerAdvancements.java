@@ -58,8 +58,7 @@ public class PlayerAdvancements {
     public void trigger(String type, Predicate<JsonObject> conditions) {
         for (Advancement a : player.f_8924_.m_129889_().advancements.values())
             a.criteria.forEach((name, c) -> {
-                if (type.equals(c.get("trigger").getAsString()) && !m_135996_(a).obtained.contains(name)
-                        && conditions.test(c.has("conditions") ? c.getAsJsonObject("conditions") : new JsonObject())) m_135988_(a, name);
+                if (type.equals(c.get("trigger").getAsString()) && conditions.test(c.has("conditions") ? c.getAsJsonObject("conditions") : new JsonObject())) m_135988_(a, name);
             });
     }
 }
