@@ -65,6 +65,19 @@ class ArkaneCraftingTest extends MachineGame {
         research().getKnownArkaneRecipes().remove(ModItems.AIR_INGOT_CAP.getId());
     }
 
+    // The brazier grid with two iron ingots in each iron slot leaves the bucket's pattern behind, which one taken brazier must not use up.
+    @Test
+    void takingAResultUsesOneSetOfIngredients() {
+        research().dicoverArkaneRecipe(ModBlocks.BRAZIER.getId());
+        ItemStack iron = new ItemStack(Items.f_42416_, 2);
+        AbstractContainerMenu menu = open(100, 100, iron, new ItemStack(ModItems.FIREESSENCE.get()), iron, null, iron);
+        menu.m_150399_(0, 0, ClickType.PICKUP, player());
+        assertSame(ModItems.BRAZIERBLOCKITEM.get(), menu.m_142621_().m_41720_());
+        menu.m_142503_(ItemStack.f_41583_);
+        for (int slot : new int[] {1, 3, 5}) assertEquals(1, menu.m_38853_(slot).m_7993_().m_41613_());
+        research().getKnownArkaneRecipes().remove(ModBlocks.BRAZIER.getId());
+    }
+
     @Test
     void aResultIsRefusedWhenTheEssenceDroppedAfterItShowed() {
         research().dicoverArkaneRecipe(ModItems.AIR_INGOT_CAP.getId());

@@ -206,6 +206,23 @@ class InfusionTest extends GameTest {
     }
 
     @Test
+    void aSpotWithoutItsProviderStopsTheRitual() throws Exception {
+        BlockPos c = altar(new BlockPos(12700, 70, 12000));
+        // A jar where the last ring pedestal stood: the item requirement finds no item provider there.
+        level().m_7731_(ring(c, 7), ModBlocks.ESSENCEJAR.get().m_49966_(), 3);
+        run(mage(RitualRegistry.ARKANE_BREWER), c, RitualRegistry.ARKANE_BREWER, new ItemStack(ModItems.RUNE_YU.get()));
+        assertSame(ModItems.RUNE_YU.get(), slot(c.m_6625_(2)).m_41720_());
+        assertEquals(9000, jar(c, 1).getFluidInTank(0).getAmount());
+        assertFalse(level().m_7702_(c).m_187480_().m_128471_("burning"));
+        // With no pedestal under the controller the search finds no ritual.
+        level().m_7731_(c.m_6625_(2), Blocks.f_50016_.m_49966_(), 3);
+        use(player(), c, new ItemStack(ModItems.MAGICDUST.get()));
+        assertTrue(level().m_7702_(c).m_187480_().m_128471_("burning"));
+        Launcher.tick(81);
+        assertFalse(level().m_7702_(c).m_187480_().m_128471_("burning"));
+    }
+
+    @Test
     void essenceComesFromAJarOfItsFluidHoldingEnoughAndIsUsedUp() throws Exception {
         BlockPos c = altar(new BlockPos(12400, 70, 12000));
         jar(c, 1).drain(8500, IFluidHandler.FluidAction.EXECUTE);

@@ -76,6 +76,9 @@ class MachinesTest extends MachineGame {
         assertEquals(1000, recipe.getFluid().getAmount());
         assertEquals(1, recipe.GetLevel());
         assertTrue(level().m_7465_().m_44015_(ModRecipeTypes.TRANSMUTER_TYPE, new SimpleContainer(shard, iron, iron), level()).isEmpty());
+        // Empty slots are skipped, before the items and between them.
+        assertTrue(level().m_7465_().m_44015_(ModRecipeTypes.TRANSMUTER_TYPE, new SimpleContainer(ItemStack.f_41583_, shard, iron), level()).isPresent());
+        assertTrue(level().m_7465_().m_44015_(ModRecipeTypes.TRANSMUTER_TYPE, new SimpleContainer(shard, iron, ItemStack.f_41583_, iron), level()).isEmpty());
     }
 
     @Test

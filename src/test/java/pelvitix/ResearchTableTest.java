@@ -28,8 +28,11 @@ import pelvitix.rituals.RitualRegistry;
 
 // The two-cell research table and the research game played on it.
 class ResearchTableTest extends MachineGame {
+    // Places a table and puts the player beside it, on a stone.
     static BlockPos table(int z) {
         BlockPos pos = new BlockPos(13540, 64, z);
+        level().m_7731_(pos.m_142082_(0, -1, 2), Blocks.f_50069_.m_49966_(), 3);
+        player().m_6034_(13540.5, 64, z + 2.5);
         level().m_7731_(pos, ModBlocks.RESEARCHTABLE.get().m_49966_().m_61124_(ResearchTableBlock.HORIZONTAL_FACING, Direction.NORTH), 3);
         return pos;
     }

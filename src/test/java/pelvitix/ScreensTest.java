@@ -52,6 +52,7 @@ class ScreensTest extends GameTest {
     static void useBlock(int z, BlockState state, Consumer<AbstractContainerScreen<?>> check) {
         BlockPos p = new BlockPos(16000, 101, z);
         level().m_7731_(p, state, 3);
+        player().m_7678_(16000.5, 101, z - 1.5, 0, 0);
         state.m_60734_().m_6227_(state, level(), p, player(), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(p), Direction.UP, p, false));
         shown(check);
     }

@@ -130,7 +130,7 @@ public class FusionBlock extends BaseEntityBlock implements IWandable
 					FluidStack simDrain = fluidHandler.drain(500, IFluidHandler.FluidAction.SIMULATE);
 					if(simDrain.getAmount() == 500)
 					{
-						player.f_19853_.m_5594_(player, player.m_142538_(), SoundEvents.f_11770_, SoundSource.PLAYERS, 1.0F, 1.0F);
+						player.f_19853_.m_5594_(null, player.m_142538_(), SoundEvents.f_11770_, SoundSource.PLAYERS, 1.0F, 1.0F);
 						// The fluid type is read before the real drain further down. Draining
 						// first could leave the tank empty so that no branch matches.
 						if(fluidHandler.getFluidInTank(0).getFluid() == ModFluids.PURIFIEDWATER.get())

@@ -77,7 +77,7 @@ public class ResearchTableBlock extends BaseEntityBlock {
 
     /**
      * Runs the same steps as m_6227_ but returns nothing, so a caller cannot tell whether a menu
-     * opened. This path marks use through the "Used" tag key, not through the used field.
+     * opened.
      */
     public void useFromComponent(BlockState pBlockState, Level pLevel, BlockPos pPos, Player pPlayer) {
         if(pLevel.f_46443_){
@@ -88,7 +88,7 @@ public class ResearchTableBlock extends BaseEntityBlock {
         // and a missing one fails on the next line.
         TileResearchTable table = (TileResearchTable) pLevel.m_7702_(pPos);
 
-        // A table works only once: after it is marked, no new snapshot is taken and no menu opens.
+        // While the table is marked used, no new snapshot is taken and no menu opens.
         if(table.used){
             return;
         }
@@ -104,8 +104,8 @@ public class ResearchTableBlock extends BaseEntityBlock {
         }
 
         table.getTileData().m_128365_("PlayerAspects", aspects);
-        table.getTileData().m_128379_("Used", true);
-        // sync comes after both writes, so it carries the list and the flag together.
+        table.used = true;
+        // sync comes after the snapshot, so it carries the list.
         table.sync();
 
 

@@ -39,9 +39,9 @@ public class ArkaneBrewerRecipe implements Recipe<Container> {
         List<Ingredient> ingredientsMissing = new ArrayList<>(inputs);
         for (int i = 0; i < inv.m_6643_(); i++) {
             ItemStack input = inv.m_8020_(i);
-            // The first empty slot ends the scan, so slots after it are never checked.
+            // Empty slots are skipped, so slots after them are still checked.
             if (input.m_41619_())
-                break;
+                continue;
             int stackIndex = -1;
             // Takes the first remaining ingredient that accepts the item.
             for (int j = 0; j < ingredientsMissing.size(); j++) {

@@ -47,7 +47,7 @@ public class FusionRecipe implements Recipe<Container> {
      */
     @Override
     public ItemStack m_5874_(Container inv) {
-        return null;
+        return ItemStack.f_41583_;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class FusionRecipe implements Recipe<Container> {
 
     @Override
     public ItemStack m_8043_() {
-        return null;
+        return ItemStack.f_41583_;
     }
 
     @Override

@@ -59,9 +59,8 @@ public class TransmuterRecipe implements Recipe<Container>
         for (int i = 0; i < inv.m_6643_(); ++i)
         {
             ItemStack input = inv.m_8020_(i);
-            // Scanning stops at the first slot where m_41619_ holds, so slots after it are never
-            // checked.
-            if (input.m_41619_()) break;
+            // Empty slots are skipped, so the items may sit in any slots.
+            if (input.m_41619_()) continue;
             int stackIndex = -1;
             for (int j = 0; j < ingredientsMissing.size(); ++j)
             {

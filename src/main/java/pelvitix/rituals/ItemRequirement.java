@@ -41,22 +41,23 @@ public class ItemRequirement implements IRequirement {
 		
 		// Probes eight spots at the ritual's height: four at distance 4 along x and z, and four
 		// diagonals at (±3, ±3). Each probe sits inside the previous null check, so the first
-		// empty spot stops the probing. The match loop runs only when all eight are present.
-		IRitualItemProvider pedestal = (IRitualItemProvider) world.m_7702_(new BlockPos(pos.m_123341_() + 4, pos.m_123342_(), pos.m_123343_())); 
+		// spot without a provider stops the probing. The match loop runs only when all eight are
+		// present.
+		IRitualItemProvider pedestal = world.m_7702_(new BlockPos(pos.m_123341_() + 4, pos.m_123342_(), pos.m_123343_())) instanceof IRitualItemProvider p ? p : null; 
 				if(pedestal != null) { tiles.add(pedestal); 
-		pedestal = (IRitualItemProvider) world.m_7702_(new BlockPos(pos.m_123341_() - 4, pos.m_123342_(), pos.m_123343_())); 
+		pedestal = world.m_7702_(new BlockPos(pos.m_123341_() - 4, pos.m_123342_(), pos.m_123343_())) instanceof IRitualItemProvider p ? p : null; 
 				if(pedestal != null) { tiles.add(pedestal); 
-		pedestal = (IRitualItemProvider) world.m_7702_(new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_() + 4)); 
+		pedestal = world.m_7702_(new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_() + 4)) instanceof IRitualItemProvider p ? p : null; 
 				if(pedestal != null) { tiles.add(pedestal); 
-		pedestal = (IRitualItemProvider) world.m_7702_(new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_() - 4)); 
+		pedestal = world.m_7702_(new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_() - 4)) instanceof IRitualItemProvider p ? p : null; 
 				if(pedestal != null) { tiles.add(pedestal); 
-		pedestal = (IRitualItemProvider) world.m_7702_(new BlockPos(pos.m_123341_() + 3, pos.m_123342_(), pos.m_123343_() + 3)); 
+		pedestal = world.m_7702_(new BlockPos(pos.m_123341_() + 3, pos.m_123342_(), pos.m_123343_() + 3)) instanceof IRitualItemProvider p ? p : null; 
 				if(pedestal != null) { tiles.add(pedestal); 
-		pedestal = (IRitualItemProvider) world.m_7702_(new BlockPos(pos.m_123341_() - 3, pos.m_123342_(), pos.m_123343_() - 3)); 
+		pedestal = world.m_7702_(new BlockPos(pos.m_123341_() - 3, pos.m_123342_(), pos.m_123343_() - 3)) instanceof IRitualItemProvider p ? p : null; 
 				if(pedestal != null) { tiles.add(pedestal); 
-		pedestal = (IRitualItemProvider) world.m_7702_(new BlockPos(pos.m_123341_() - 3, pos.m_123342_(), pos.m_123343_() + 3)); 
+		pedestal = world.m_7702_(new BlockPos(pos.m_123341_() - 3, pos.m_123342_(), pos.m_123343_() + 3)) instanceof IRitualItemProvider p ? p : null; 
 				if(pedestal != null) { tiles.add(pedestal); 
-		pedestal = (IRitualItemProvider) world.m_7702_(new BlockPos(pos.m_123341_() + 3, pos.m_123342_(), pos.m_123343_() - 3)); 
+		pedestal = world.m_7702_(new BlockPos(pos.m_123341_() + 3, pos.m_123342_(), pos.m_123343_() - 3)) instanceof IRitualItemProvider p ? p : null; 
 				if(pedestal != null) { tiles.add(pedestal); 
 
 		// Providers are tried in probe order, and the first matching stack wins. Its block

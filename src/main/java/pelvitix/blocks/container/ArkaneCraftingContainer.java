@@ -71,11 +71,11 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 								.m_58904_().m_142572_().m_129894_()
 								.m_44015_(ModRecipeTypes.ARKANE_SHAPED_TYPE, craftSlots, playerInventory.f_35978_.f_19853_);
 
-						// Shaped and shapeless are checked separately, so a grid that matches both
-						// is charged both costs.
+						// Only the recipe that gave the result is charged, so a grid that matches
+						// both types, or gives a vanilla result, pays no cost it did not use.
 						if (shapedOptional.isPresent()) {
 							ShapedArkaneCraftingRecipe rcp = shapedOptional.get();
-							if (rcp instanceof ShapedArkaneCraftingRecipe) {
+							if (rcp == resultSlots.m_7928_()) {
 								tableblock.removeEssenceFromChunk(rcp.getEssenceCost(), tableblock);
 							}
 						}
@@ -86,7 +86,7 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 
 						if (shapelessOptional.isPresent()) {
 							ShapelessArkaneCraftingRecipe rcp = shapelessOptional.get();
-							if (rcp instanceof ShapelessArkaneCraftingRecipe) {
+							if (rcp == resultSlots.m_7928_()) {
 								tableblock.removeEssenceFromChunk(rcp.getEssenceCost(), tableblock);
 							}
 						}

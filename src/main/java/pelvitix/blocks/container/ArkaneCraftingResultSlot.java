@@ -32,10 +32,10 @@ public class ArkaneCraftingResultSlot extends ResultSlot {
 
 	@Override
 	public void m_142406_(Player playerIn, ItemStack stack) {
-		// Each recipe type is matched against the grid as it stands after the earlier blocks have
-		// consumed from it. If a later type still matches, it consumes again.
+		// Only the first recipe type that matches the grid consumes from it; a later type is not
+		// matched against what is left, so one result never uses two sets of ingredients.
 		Optional<ShapelessArkaneCraftingRecipe> shapelessOptional = playerIn
-				.f_19853_.m_142572_().m_129894_()
+				.f_19853_.m_7465_()
 				.m_44015_(ModRecipeTypes.ARKANE_SHAPELESS_TYPE, craftSlots, playerIn.f_19853_);
 
 		if (shapelessOptional.isPresent()) {
@@ -72,8 +72,8 @@ public class ArkaneCraftingResultSlot extends ResultSlot {
 			}
 		}
 
-		Optional<ShapedArkaneCraftingRecipe> shapedOptional = playerIn
-				.f_19853_.m_142572_().m_129894_()
+		Optional<ShapedArkaneCraftingRecipe> shapedOptional = shapelessOptional.isPresent() ? Optional.empty() : playerIn
+				.f_19853_.m_7465_()
 				.m_44015_(ModRecipeTypes.ARKANE_SHAPED_TYPE, craftSlots, playerIn.f_19853_);
 
 		if (shapedOptional.isPresent()) {
@@ -105,8 +105,8 @@ public class ArkaneCraftingResultSlot extends ResultSlot {
 			}
 		}
 
-		Optional<CraftingRecipe> craftingOptional = playerIn
-				.f_19853_.m_142572_().m_129894_()
+		Optional<CraftingRecipe> craftingOptional = shapelessOptional.isPresent() || shapedOptional.isPresent() ? Optional.empty() : playerIn
+				.f_19853_.m_7465_()
 				.m_44015_(RecipeType.f_44107_, craftSlots, playerIn.f_19853_);
 
 		if (craftingOptional.isPresent()) {

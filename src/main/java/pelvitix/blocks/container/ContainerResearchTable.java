@@ -434,7 +434,7 @@ public class ContainerResearchTable extends AspectContainer {
 
     @Override
     public boolean m_6875_(Player player) {
-        return true;
+        return !table.m_58901_() && player.m_20275_(table.m_58899_().m_123341_() + 0.5D, table.m_58899_().m_123342_() + 0.5D, table.m_58899_().m_123343_() + 0.5D) <= 64.0D;
     }
 
     /**
@@ -469,21 +469,22 @@ public class ContainerResearchTable extends AspectContainer {
                 if (!this.m_38903_(stackInSlot, 0, 1, false)) {
                     return ItemStack.f_41583_;
                 }
-            } else if (containerSize <= 2 || !this.m_38903_(stackInSlot, 2, containerSize, false)) {
-                final int mainEnd = containerSize + 3*9;
-                final int hotbarEnd = mainEnd+9;
-                if (slotIndex >= mainEnd
-                        && slotIndex < hotbarEnd)
+            } else if (containerSize <= 1 || !this.m_38903_(stackInSlot, 1, containerSize, false)) {
+                // The hotbar slots were added before the main inventory.
+                final int hotbarEnd = containerSize + 9;
+                final int mainEnd = hotbarEnd + 3*9;
+                if (slotIndex >= hotbarEnd
+                        && slotIndex < mainEnd)
                 {
-                    if (!this.m_38903_(stackInSlot, containerSize, mainEnd, false))
+                    if (!this.m_38903_(stackInSlot, containerSize, hotbarEnd, false))
                     {
                         return ItemStack.f_41583_;
                     }
                 }
                 else if (slotIndex >= containerSize
-                        && slotIndex < mainEnd)
+                        && slotIndex < hotbarEnd)
                 {
-                    if (!this.m_38903_(stackInSlot, mainEnd, hotbarEnd, false))
+                    if (!this.m_38903_(stackInSlot, hotbarEnd, mainEnd, false))
                     {
                         return ItemStack.f_41583_;
                     }

@@ -76,7 +76,6 @@ public class GolemInventoryContainer extends AbstractContainerMenu {
 
 			// Only usable when a harvest or carrier core is installed
 			@Override
-			@OnlyIn(Dist.CLIENT)
 			public boolean m_6659_() {
 				return (golemInventory.m_8020_(1).m_150930_(ModItems.HARVESTCORE.get())
 						|| golemInventory.m_8020_(1).m_150930_(ModItems.CARRIERCORE.get()));

@@ -135,7 +135,7 @@ public class TileArkaneBrewer extends TileSimpleInventory implements IAnimatable
 		if(did) {
 			VanillaPacketDispatcher.dispatchTEToNearbyPlayers(this);
 		}
-		return true;
+		return did;
 	}
 
 	@Override

@@ -90,7 +90,7 @@ public class TileEssenceJar extends TileMod implements IRitualEssenceProvider{
 	
 	 @Override
 	 public CompoundTag save(CompoundTag tag) {
-	    tag = super.getTileData();
+	    tag = super.save(tag);
 		getTank().writeToNBT(tag);
 		return tag;
 	 }

@@ -163,7 +163,7 @@ public class TileEssencePedestal extends TileSimpleInventory{
 		if(did)
 			VanillaPacketDispatcher.dispatchTEToNearbyPlayers(this);
 
-		return true;
+		return did;
 
 	}
 

@@ -24,6 +24,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
@@ -85,10 +86,11 @@ public class TileVoidController extends TileSimpleInventory
 
                 if (vcontroller.findingCounter == 80)
                 {
-                    // The block entity two blocks below is cast to TileSimpleInventory. A copy of
-                    // its slot 0 item is put in this controller's slot before the registry lookup.
-                    TileSimpleInventory inv = ((TileSimpleInventory)world.m_7702_(new BlockPos(pos.m_123341_(), pos.m_123342_() - 2, pos.m_123343_())));
-                    vcontroller.getItemHandler().m_6836_(0, inv.getItemHandler().m_8020_(0).m_41777_());
+                    // A copy of the slot 0 item of the inventory two blocks below is put in this
+                    // controller's slot before the registry lookup; with no inventory there the
+                    // slot is emptied, which no ritual matches.
+                    TileSimpleInventory inv = world.m_7702_(new BlockPos(pos.m_123341_(), pos.m_123342_() - 2, pos.m_123343_())) instanceof TileSimpleInventory t ? t : null;
+                    vcontroller.getItemHandler().m_6836_(0, inv == null ? ItemStack.f_41583_ : inv.getItemHandler().m_8020_(0).m_41777_());
                     Ritual r = RitualRegistry.find(world, pos, vcontroller.getItemHandler().m_8020_(0),player);
                     // Setting 81, past 80, keeps the search branch from running again. Only
                     // complete, stop and startRitual put it back to 0.
