@@ -26,8 +26,9 @@ public class ResearchTasks extends TimerTask implements ServerListener {
 	private static Timer ioThread;
 	
 	/**
-	 * While run walks playerSaveQueue, new saves go to awaitingSaveQueue so the map being iterated
-	 * is not changed. They are moved over once the loop ends.
+	 * The queues are used only under the task's lock, so a save from the server thread waits while
+	 * the timer thread's run walks playerSaveQueue. A save made during run would go to
+	 * awaitingSaveQueue and be moved over once the loop ends.
 	 */
 	private boolean inSave = false;
 	private boolean skipTick = false;
@@ -51,17 +52,20 @@ public class ResearchTasks extends TimerTask implements ServerListener {
 			progress.store(tag);
 			NbtIo.m_128955_(tag, playerFile);	
 			ArkaneMagicka.LOGGER.info("Saving ArkaneMagicka Files");
-		}catch(IOException e) {}
+		}catch(IOException e) {
+			ArkaneMagicka.LOGGER.warn("Unable to save researches.");
+			e.printStackTrace();
+		}
 	}
 
-	private void scheduleSave(UUID playerUUID, PlayerResearches res) {
+	private synchronized void scheduleSave(UUID playerUUID, PlayerResearches res) {
 		if(inSave) awaitingSaveQueue.put(playerUUID, res);
 		else playerSaveQueue.put(playerUUID, res);
 	}
 	
 	@Override
-	public void run() {
-		// Set while flushAndSaveAll runs, so a timer tick then does nothing.
+	public synchronized void run() {
+		// Set while flushAndSaveAll runs; as both hold the lock, a timer tick waits for the flush.
 		if(skipTick) return;
 		inSave = true;
 		
@@ -113,7 +117,7 @@ public class ResearchTasks extends TimerTask implements ServerListener {
 	}
 	
 	
-	private void flushAndSaveAll() {
+	private synchronized void flushAndSaveAll() {
 		this.skipTick = true;
 		// Waiting saves are merged into the main queue first so those are written too.
 		this.playerSaveQueue.putAll(this.awaitingSaveQueue);

@@ -43,10 +43,12 @@ public class ResearchUtil
     @Nonnull
     public static PlayerResearches getPlayerResearches(@Nullable Player player, LogicalSide side)
     {
-        // Only a ServerPlayer reaches the cache. A null player, a client player or a fake player
-        // gets a new PlayerResearchesClient each call, so changes to it are not kept.
+        // Only a ServerPlayer reaches the cache; the client side gets the copy synced from the
+        // server. Otherwise a new PlayerResearchesClient is returned, so changes to it are not kept.
         if (player instanceof ServerPlayer)
             return getServerPlayerResearches((ServerPlayer) player);
+        else if (side == LogicalSide.CLIENT)
+            return clientPlayerResearches;
         else return new PlayerResearchesClient();
     }
 
@@ -202,9 +204,10 @@ public class ResearchUtil
         return pDir;
     }
 
-    //Clears the cached server research data
+    //Writes, then clears the cached server research data
     public static void saveAndClearServerCache()
     {
+        serverPlayerResearches.keySet().forEach(id -> savePlayerResearches(id, true));
         serverPlayerResearches.clear();
     }
 
