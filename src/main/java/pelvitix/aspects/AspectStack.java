@@ -73,7 +73,7 @@ public class AspectStack
     public static AspectStack read(@Nonnull CompoundTag tag)
     {
         return new AspectStack(
-                AspectRegistry.ALLASPECTS.get(new ResourceLocation(tag.m_128461_("aspect"))),
+                AspectRegistry.ALLASPECTS.getOrDefault(new ResourceLocation(tag.m_128461_("aspect")), AspectRegistry.EMPTY),
                 tag.m_128457_("count")
         );
     }

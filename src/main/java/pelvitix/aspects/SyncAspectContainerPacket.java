@@ -95,9 +95,8 @@ public class SyncAspectContainerPacket {
     public static void handle(SyncAspectContainerPacket msg, Supplier<NetworkEvent.Context> supplier) {
         supplier.get().enqueueWork(() -> {
             Player eps = ArkaneMagicka.getProxy().getPlayer();
-            if (eps != null) {
-                // The open container must be both an AspectContainer and a ContainerResearchTable
-                // for these casts to hold.
+            if (eps != null && eps.f_36096_ instanceof ContainerResearchTable) {
+                // Applied only while the research table menu is still open.
                 AspectContainer container = (AspectContainer) eps.f_36096_;
                 container.setHeldAspect(msg.heldAspect);
 

@@ -49,8 +49,8 @@ public class ChunkMagicEssence implements IMagicEssence
     public void deserializeNBT(CompoundTag nbt)
     {
         setMaxEssence(nbt.m_128451_("maxEssence"));
-        setLastEssence(nbt.m_128451_("lastEssence"));
         setEssence(nbt.m_128451_("currentEssence"));
+        setLastEssence(nbt.m_128451_("lastEssence"));
     }
 
 
