@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.authlib.GameProfile;
 import java.util.*;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.*;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.damagesource.DamageSource;
@@ -104,6 +105,17 @@ class SkeletonBossTest extends GameTest {
         Launcher.tick(600);
         assertTrue(near(MethorCrystalEntity.class, 400).isEmpty() && near(MethorRayCrystalEntity.class, 400).isEmpty());
         assertFalse(boss.m_20147_());
+    }
+
+    @Test
+    void theFirstDeathIsNoDeathAndASaveKeepsPhaseTwo() {
+        SkeletonBossEntity boss = arena(800, true);
+        boss.m_6469_(DamageSource.f_19318_, 1000);
+        Launcher.tick(1);
+        assertFalse(boss.f_20890_);
+        SkeletonBossEntity loaded = EntityInit.SKELETONBOSS.get().m_20615_(level());
+        loaded.m_20258_(boss.m_20240_(new CompoundTag()));
+        assertEquals(2, loaded.getPhase());
     }
 
     @Test

@@ -22,7 +22,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
-import net.minecraft.world.entity.monster.Guardian;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -42,7 +41,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  */
 public class MethorRayCrystalEntity extends Monster implements
         IAnimatable {
-    private static final EntityDataAccessor<Integer> DATA_ID_ATTACK_TARGET = SynchedEntityData.m_135353_(Guardian.class, EntityDataSerializers.f_135028_);
+    private static final EntityDataAccessor<Integer> DATA_ID_ATTACK_TARGET = SynchedEntityData.m_135353_(MethorRayCrystalEntity.class, EntityDataSerializers.f_135028_);
     @Nullable
     private LivingEntity clientSideCachedAttackTarget;
 

@@ -50,11 +50,11 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 public class SkeletonBossEntity extends Monster implements IAnimatable {
 
 	
-	public static final EntityDataAccessor<Integer> HIT_GROUND_TICKS = SynchedEntityData.m_135353_(FairyEntity.class, EntityDataSerializers.f_135028_);
-	public static final EntityDataAccessor<Integer> SUMMON_CRYSTAL_TICKS = SynchedEntityData.m_135353_(FairyEntity.class, EntityDataSerializers.f_135028_);
-	public static final EntityDataAccessor<Integer> CHANGE_PHASE_TICKS = SynchedEntityData.m_135353_(FairyEntity.class, EntityDataSerializers.f_135028_);
-	public static final EntityDataAccessor<Integer> PHASE = SynchedEntityData.m_135353_(FairyEntity.class, EntityDataSerializers.f_135028_);
-	public static final EntityDataAccessor<Integer> STATE = SynchedEntityData.m_135353_(FairyEntity.class, EntityDataSerializers.f_135028_);
+	public static final EntityDataAccessor<Integer> HIT_GROUND_TICKS = SynchedEntityData.m_135353_(SkeletonBossEntity.class, EntityDataSerializers.f_135028_);
+	public static final EntityDataAccessor<Integer> SUMMON_CRYSTAL_TICKS = SynchedEntityData.m_135353_(SkeletonBossEntity.class, EntityDataSerializers.f_135028_);
+	public static final EntityDataAccessor<Integer> CHANGE_PHASE_TICKS = SynchedEntityData.m_135353_(SkeletonBossEntity.class, EntityDataSerializers.f_135028_);
+	public static final EntityDataAccessor<Integer> PHASE = SynchedEntityData.m_135353_(SkeletonBossEntity.class, EntityDataSerializers.f_135028_);
+	public static final EntityDataAccessor<Integer> STATE = SynchedEntityData.m_135353_(SkeletonBossEntity.class, EntityDataSerializers.f_135028_);
 	//0 = idle
 	//1 = healing
 	//2= summon ray crystal
@@ -443,7 +443,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 				}
 				// The point used is the centre of the block above the core, e.g. a core at (10,
 				// 64, -3) gives (10.5, 65, -2.5).
-				if(this.mob.m_142538_() != core.m_7494_()) {
+				if(!this.mob.m_142538_().equals(core.m_7494_())) {
 					this.mob.m_146884_(new Vec3(core.m_123341_() + 0.5, core.m_123342_() + 1, core.m_123343_() + 0.5));
 				}
 			}
@@ -560,7 +560,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 				}
 				
 
-				if(this.mob.m_142538_() != core.m_7494_()) {
+				if(!this.mob.m_142538_().equals(core.m_7494_())) {
 					this.mob.m_146884_(new Vec3(core.m_123341_() + 0.5, core.m_123342_() + 1, core.m_123343_() + 0.5));
 				}
 			}
@@ -701,6 +701,14 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 	    
 	  }
 	  
+	  // Death (loot, kill credit, the dead flag) comes only in phase 2
+	  @Override
+	  public void m_6667_(DamageSource source) {
+		  if(this.getPhase() == 2) {
+			  super.m_6667_(source);
+		  }
+	  }
+
 	  // Dying in phase 1 restores full health and starts phase 2
 	  @Override
 	  protected void m_6153_() {
@@ -766,11 +774,17 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 	  @Override
 	  public void m_7380_(CompoundTag compound) {
 		    super.m_7380_(compound);
+		    compound.m_128405_("Phase", this.getPhase());
+		    compound.m_128405_("ChangePhaseTicks", this.getChangePhaseTicks());
 	  }
 	  
 	  @Override
 	  public void m_7378_(CompoundTag compound) {
 		    super.m_7378_(compound);
+		    if(compound.m_128441_("Phase")) {
+		    	this.setPhase(compound.m_128451_("Phase"));
+		    }
+		    this.setChangePhaseTicks(compound.m_128451_("ChangePhaseTicks"));
 	  }
 	 
 
