@@ -2,8 +2,11 @@ package pelvitix;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.authlib.GameProfile;
 import java.util.List;
+import java.util.UUID;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -121,10 +124,13 @@ class WandSpellsTest extends GameTest {
     void touchSpellsBurnDigAndSetTraps() {
         int x = 11100;
         BlockPos front = new BlockPos(x, 102, 2);
-        // Fire touch on a mob remembered from interactLivingEntity.
+        // Fire touch on a mob remembered from interactLivingEntity, kept from another player's use of the same wand.
         LivingEntity mob = spawn(EntityInit.AMBERBEETLE.get(), x + 0.5, 101, 6.5);
         ItemStack w = hold(x, ModItems.FIRE_IRON_WAND.get(), ModItems.FIRETOUCH.get());
         player().m_36157_(mob, InteractionHand.MAIN_HAND);
+        ServerPlayer other = new ServerPlayer(Launcher.server, level(), new GameProfile(UUID.randomUUID(), "j9"));
+        other.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(w.m_41720_()));
+        w.m_41720_().m_7203_(level(), other, InteractionHand.MAIN_HAND);
         use(w);
         assertTrue(mob.m_6060_());
         mob.m_146870_();

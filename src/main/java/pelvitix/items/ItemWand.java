@@ -8,10 +8,13 @@ import pelvitix.blocks.tile.ITileBound;
 import pelvitix.spells.AbstractSpell;
 import pelvitix.spells.InitSpells;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.Random;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.stream.Stream;
 
 import javax.annotation.Nullable;
@@ -74,8 +77,8 @@ public class ItemWand extends Item implements ICoordBoundItem
 	protected static final UUID attOffHand = UUID.randomUUID();
 	public static final ResourceLocation SPELLREGISTRYID = null;
 
-	LivingEntity target;
-	int cd;
+	// Items are shared singletons, so the target is kept per player.
+	private final Map<Player, LivingEntity> targets = Collections.synchronizedMap( new WeakHashMap<>() );
 
 	public ItemWand( Properties props )
 	{
@@ -239,13 +242,12 @@ public class ItemWand extends Item implements ICoordBoundItem
 	}
 
 	/**
-	 * Items are shared singletons, so this target belongs to the item, not the stack; use() reads
-	 * it once and clears it.
+	 * Remembers the target for this player; use() reads it once and clears it.
 	 */
 	@Override
 	public InteractionResult m_6880_( ItemStack stack, Player playerIn, LivingEntity target, InteractionHand hand )
 	{
-		this.target = target;
+		targets.put( playerIn, target );
 		return super.m_6880_( stack, playerIn, target, hand );
 	}
 
@@ -254,15 +256,14 @@ public class ItemWand extends Item implements ICoordBoundItem
 	{
 		final ItemStack stack = player.m_21120_( hand );
 		BlockHitResult hit = doRayTrace( world, player, ClipContext.Fluid.NONE );
-		LivingEntity target = this.target;
-		this.target = null;
+		LivingEntity target = targets.remove( player );
 		BlockPos pos = hit.m_82425_();
 		BlockState state = world.m_8055_( pos );
 		Block block = state.m_60734_();
 		Direction side = hit.m_82434_();
 		Optional<BlockPos> boundPos = getBindingAttempt( stack );
 		// Reset on every use so a necklace reduction from an earlier use does not carry over.
-		cd = getCoolDown();
+		final int[] cd = { getCoolDown() };
 		// The wand station takes priority: it opens the GUI before any spell or binding step runs.
 		if( ( (Block)( block ) ).equals( ModBlocks.WAND_STATION.get() ) )
 		{
@@ -283,10 +284,10 @@ public class ItemWand extends Item implements ICoordBoundItem
 				for (int i = 0; i < slots.getSlots(); i++)
 			    {
 			        if (( slots.getStackInSlot( i) ).m_41720_() == ModItems.AMBER_NECKLACE.get() && ran.nextInt( 3 ) == 0 )
-			        	cd = getCoolDown() - getCoolDown() / 3;
+			        	cd[0] = getCoolDown() - getCoolDown() / 3;
 			    }
 			});
-			player.m_36335_().m_41524_( stack.m_41720_(), cd );
+			player.m_36335_().m_41524_( stack.m_41720_(), cd[0] );
 
 		}
 
