@@ -109,14 +109,17 @@ class ResearchTableTest extends MachineGame {
         assertEquals(1, menu.itms.m_8020_(2).m_41613_());
         assertEquals(10, menu.itms.m_8020_(1).m_41773_());
 
-        ItemStack done = menu.itms.m_8016_(0);
+        // Used from the off hand: the notes are used up, not the paper in the main hand.
+        ItemStack done = menu.itms.m_8016_(0), paper = new ItemStack(Items.f_42516_);
         close();
-        player().m_21008_(InteractionHand.MAIN_HAND, done);
+        player().m_21008_(InteractionHand.MAIN_HAND, paper);
+        player().m_21008_(InteractionHand.OFF_HAND, done);
         player().m_20124_(Pose.STANDING);
         Advancement reward = Launcher.server.m_129889_().m_136041_(ResearchMiniGameRegistry.ARKANE_LEVITATOR.getReward());
-        done.m_41720_().m_7203_(level(), player(), InteractionHand.MAIN_HAND);
+        done.m_41720_().m_7203_(level(), player(), InteractionHand.OFF_HAND);
         assertTrue(player().m_8960_().m_135996_(reward).m_8193_());
         assertTrue(done.m_41619_());
+        assertEquals(1, paper.m_41613_());
         assertTrue(research.hasDicoverInfusion(RitualRegistry.ARKANE_LEVITATOR.getRegistryName()));
         research.getKnownAspects().removeAll(added);
         research.getKnownIfusions().removeIf(RitualRegistry.ARKANE_LEVITATOR.getRegistryName()::equals);

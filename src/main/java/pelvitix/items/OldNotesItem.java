@@ -91,8 +91,7 @@ public class OldNotesItem extends Item
     		            	  if (advancementparentprogress.m_8193_())
     		            	  {
     		            		  ((ServerPlayer)player).m_8960_().m_135988_(advancement, s);
-    		            		  // The item taken is from the main hand, whichever hand was used.
-    		            		  player.m_21205_().m_41774_(1);
+    		            		  player.m_21120_(hand).m_41774_(1);
     			              	  return InteractionResultHolder.m_19096_(player.m_21120_(hand));
     		            	  }
     		            	  else
@@ -103,7 +102,7 @@ public class OldNotesItem extends Item
     	            	  else
     	            	  {
     	            		  ((ServerPlayer)player).m_8960_().m_135988_(advancement, s);
-		            		  player.m_21205_().m_41774_(1);
+		            		  player.m_21120_(hand).m_41774_(1);
 			              	  return InteractionResultHolder.m_19096_(player.m_21120_(hand));
     	            	  }
                     }
