@@ -47,10 +47,11 @@ class LevitatorTest extends GameTest {
         return player().m_6844_(EquipmentSlot.CHEST);
     }
 
+    // The client reads the press and sends the hover packet; the server's flight follows on its next tick.
     static void pressHover() {
         KeyRegistry.hover.setDown(true);
         KeyRegistry.hover.setDown(false);
-        Launcher.tick(1);
+        Launcher.tick(2);
     }
 
     static int fuel(ItemStack levitator) {

@@ -3,9 +3,11 @@ package pelvitix.mod;
 import pelvitix.enchantments.ModEnchantments;
 import pelvitix.items.ModItems;
 import pelvitix.items.armor.ArkaneLevitator.ArkaneLevitatorArmorItem;
+import pelvitix.mod.net.HoverPacket;
 
 import javax.annotation.Nonnull;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
@@ -35,15 +37,16 @@ public class TravellerBootsEvents {
             plTick(event.player);
         }
 
-        // Only an existing "Active" tag is flipped; a levitator without the tag is never switched
-        // on here. The flag flips again on every tick this condition holds.
-        if(event.side== LogicalSide.SERVER && KeyRegistry.hover.m_90859_())
+        // The hover key is read on the client, for its own player only: each press flips an
+        // existing "Active" tag (a levitator without the tag is never switched on here) and sends
+        // the new value to the server.
+        if(event.side== LogicalSide.CLIENT && event.player == Minecraft.m_91087_().f_91074_ && KeyRegistry.hover.m_90859_())
         {
 
             Player pl = event.player;
             ItemStack itm= pl.m_6844_(EquipmentSlot.CHEST);
-            CompoundTag nbt=itm.m_41784_();
-            if(itm.m_150930_(ModItems.ARKANELEVITATOR.get())&&nbt.m_128441_("Active"))
+            CompoundTag nbt=itm.m_41783_();
+            if(itm.m_150930_(ModItems.ARKANELEVITATOR.get())&&nbt!=null&&nbt.m_128441_("Active"))
             {
                 if(nbt.m_128471_("Active"))
                 {
@@ -53,6 +56,7 @@ public class TravellerBootsEvents {
                 {
                     nbt.m_128379_("Active",true);
                 }
+                Networking.INSTANCE.sendToServer(new HoverPacket(itm, nbt.m_128471_("Active")));
             }
         }
         if(event.player.m_6844_(EquipmentSlot.CHEST).m_150930_(ModItems.ARKANELEVITATOR.get()))

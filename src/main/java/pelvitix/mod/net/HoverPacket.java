@@ -3,6 +3,7 @@ package pelvitix.mod.net;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -28,7 +29,9 @@ public class HoverPacket {
     public static void consume(HoverPacket packet, Supplier<NetworkEvent.Context> ctx)
     {
     	ctx.get().enqueueWork(() -> {
-			packet.itm.m_41784_().m_128379_("Active", true);
+			ItemStack worn = ctx.get().getSender().m_6844_(EquipmentSlot.CHEST);
+			if (worn.m_150930_(packet.itm.m_41720_()))
+				worn.m_41784_().m_128379_("Active", packet.bool);
 		});
 		ctx.get().setPacketHandled(true);
     }
