@@ -53,5 +53,7 @@ class BookComponentsTest extends GameTest {
         GuiBook cap = page(new ArkaneCraftingComponent(), Map.of("#shaped#", "false", "#recipe#", "arkanemagicka:air_ingot_wand_cap"), 75, 10);
         assertEquals(List.of("Chunk essence : 10", 1, 1, 1, ModBlocks.ARKANECRAFTINGTABLE.get().m_5456_()), cap.drawn.stream().map(BookComponentsTest::shown).toList());
         assertEquals("patchouli.gui.lexicon.shapeless", cap.tooltip.get(0).getString());
+        // A recipe id of the other type finds no recipe: the page draws nothing.
+        assertTrue(page(new ArkaneCraftingComponent(), Map.of("#shaped#", "true", "#recipe#", "arkanemagicka:air_ingot_wand_cap"), 0, 0).drawn.isEmpty());
     }
 }

@@ -67,6 +67,10 @@ public class ArkaneCraftingComponent implements ICustomComponent {
 
     @Override
     public void render(PoseStack ms, IComponentRenderContext context, float pticks, int mouseX, int mouseY) {
+        // A page whose recipe was not found draws nothing.
+        if (recipe == null) {
+            return;
+        }
 
         RenderSystem.m_157456_(0, context.getCraftingTexture());
         RenderSystem.m_69478_();
