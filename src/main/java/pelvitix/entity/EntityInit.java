@@ -122,7 +122,7 @@ public class EntityInit {
     public static final RegistryObject<EntityType<DarkBullet>> DARKBULLET = ENTITIES.register("dark_bullet",
             () -> (EntityType<DarkBullet>) EntityType.Builder.<DarkBullet>m_20704_(DarkBullet::new, MobCategory.MISC)
                     .m_20699_(0.8f, 0.8f)
-                    .m_20712_(new ResourceLocation("arkanemagicka", "darkstone_magic_projectile").toString()));
+                    .m_20712_(new ResourceLocation("arkanemagicka", "dark_bullet").toString()));
 
     public static final RegistryObject<EntityType<AbstractEntityWave>> WAVE = ENTITIES.register("test_wave",
             () -> (EntityType<AbstractEntityWave>) EntityType.Builder.m_20704_(AbstractEntityWave::new, MobCategory.MISC)

@@ -17,6 +17,6 @@ public class ItemScribingTools extends Item
 	{
 		// Calls m_41629_ with 1 only while m_41773_ is below m_41776_; once they are equal,
 		// nothing happens.
-		if (tools.m_41773_() < tools.m_41776_()) tools.m_41629_(1, null, null);
+		if (tools.m_41773_() < tools.m_41776_()) tools.m_41629_(1, player.f_19853_.m_5822_(), player);
 	} // damage tools
 }

@@ -14,7 +14,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class RayParticle extends TextureSheetParticle {
 
 	RayParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-		super(level, x, y, z);
+		super(level, x, y, z, xd, yd, zd);
 		this.f_172259_ = true;
 		this.f_172258_ = 0.86F;
 		this.f_107215_ *= (double)0.01F;
