@@ -76,23 +76,23 @@ public class ArkaneMagickaCommand {
                                                 .then(Commands.m_82129_("count", IntegerArgumentType.integer(1, 9999999))
                                                         .executes((context) -> {
                                                             // The chunk essence subcommands take no targets
-                                                            // argument and act only through the entity returned
-                                                            // by m_81373_ on the source.
-                                                            Entity entity = context.getSource().m_81373_();
+                                                            // argument and act only through the source's entity;
+                                                            // a source without one is told it needs one.
+                                                            Entity entity = context.getSource().m_81374_();
                                                             return addChunkEssence(entity, IntegerArgumentType.getInteger(context, "count"));
                                                         }))
                                         )
                                         .then(Commands.m_82127_("remove")
                                                 .then(Commands.m_82129_("count", IntegerArgumentType.integer(1, 9999999))
                                                         .executes((context) -> {
-                                                            Entity entity = context.getSource().m_81373_();
+                                                            Entity entity = context.getSource().m_81374_();
                                                             return removeChunkEssence(entity, IntegerArgumentType.getInteger(context, "count"));
                                                         }))
                                         )
                                         .then(Commands.m_82127_("set_max")
                                                 .then(Commands.m_82129_("count", IntegerArgumentType.integer(1, 9999999))
                                                         .executes((context) -> {
-                                                            Entity entity = context.getSource().m_81373_();
+                                                            Entity entity = context.getSource().m_81374_();
                                                             return setMaxChunkEssence(entity, IntegerArgumentType.getInteger(context, "count"));
                                                         }))
                                         )

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's CommandSourceStack: who runs a command (entity, level, position, permission) and where its messages go.
 package net.minecraft.commands;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.UUID;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -24,6 +25,10 @@ public class CommandSourceStack implements SharedSuggestionProvider {
     }
     public boolean m_6761_(int level) { return permission >= level; }
     public Entity m_81373_() { return entity; }
+    public Entity m_81374_() throws CommandSyntaxException {
+        if (entity == null) throw new CommandSyntaxException("An entity is required to run this command here", null);
+        return entity;
+    }
     public void m_81354_(Component c, boolean broadcast) { tell(c); }
     public void m_81352_(Component c) { tell(c); }
     void tell(Component c) {
