@@ -89,8 +89,8 @@ public class TileVoidController extends TileSimpleInventory
                     // A copy of the slot 0 item of the inventory two blocks below is put in this
                     // controller's slot before the registry lookup; with no inventory there the
                     // slot is emptied, which no ritual matches.
-                    TileSimpleInventory inv = world.m_7702_(new BlockPos(pos.m_123341_(), pos.m_123342_() - 2, pos.m_123343_())) instanceof TileSimpleInventory t ? t : null;
-                    vcontroller.getItemHandler().m_6836_(0, inv == null ? ItemStack.f_41583_ : inv.getItemHandler().m_8020_(0).m_41777_());
+                    vcontroller.getItemHandler().m_6836_(0, world.m_7702_(new BlockPos(pos.m_123341_(), pos.m_123342_() - 2, pos.m_123343_())) instanceof TileSimpleInventory inv
+                            ? inv.getItemHandler().m_8020_(0).m_41777_() : ItemStack.f_41583_);
                     Ritual r = RitualRegistry.find(world, pos, vcontroller.getItemHandler().m_8020_(0),player);
                     // Setting 81, past 80, keeps the search branch from running again. Only
                     // complete, stop and startRitual put it back to 0.
