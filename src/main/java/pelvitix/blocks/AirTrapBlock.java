@@ -48,6 +48,6 @@ public class AirTrapBlock extends BaseEntityBlock
 	
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-		return m_152132_(type, ModTileEntity.AIRTRAP.get(), (given0, given1, given2, given3) -> TileAirTrapBlock.tick(given0, given1, given2, (TileAirTrapBlock)given3));
+		return m_152132_(type, ModTileEntity.AIRTRAP.get(), (tickLevel, tickPos, tickState, tickEntity) -> TileAirTrapBlock.tick(tickLevel, tickPos, tickState, (TileAirTrapBlock)tickEntity));
 	}
 }

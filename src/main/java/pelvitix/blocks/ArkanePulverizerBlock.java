@@ -53,7 +53,7 @@ public class ArkanePulverizerBlock extends BaseEntityBlock {
     }
 
     @Override
-    public boolean m_6724_(BlockState p_49921_) {
+    public boolean m_6724_(BlockState state) {
         return true;
     }
 

@@ -107,7 +107,7 @@ public class EssencePedestalBlock extends HorizontalBlockBase
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, net.minecraft.world.level.block.state.BlockState state, BlockEntityType<T> type) {
 		// The cast of the fourth argument holds because the helper is given the ESSENCEPEDESTAL
 		// type to match.
-		return m_152132_ (type, ModTileEntity.ESSENCEPEDESTAL.get(), (given0, given1, given2, given3) -> TileEssencePedestal.tick(given0, given1, given2, (TileEssencePedestal)given3));
+		return m_152132_ (type, ModTileEntity.ESSENCEPEDESTAL.get(), (tickLevel, tickPos, tickState, tickEntity) -> TileEssencePedestal.tick(tickLevel, tickPos, tickState, (TileEssencePedestal)tickEntity));
 	}
 	
 	public VoxelShape m_6079_(BlockState state, BlockGetter blockGetter, BlockPos pos)

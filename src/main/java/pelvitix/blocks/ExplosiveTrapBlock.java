@@ -29,6 +29,6 @@ public class ExplosiveTrapBlock extends AirTrapBlock
 	
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-		return m_152132_(type, ModTileEntity.EXPLOSIVETRAP.get(), (given0, given1, given2, given3) -> TileExplosiveTrapBlock.tick(given0, given1, given2, (TileExplosiveTrapBlock)given3));
+		return m_152132_(type, ModTileEntity.EXPLOSIVETRAP.get(), (tickLevel, tickPos, tickState, tickEntity) -> TileExplosiveTrapBlock.tick(tickLevel, tickPos, tickState, (TileExplosiveTrapBlock)tickEntity));
 	}
 }

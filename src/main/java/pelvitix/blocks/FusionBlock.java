@@ -53,7 +53,7 @@ public class FusionBlock extends BaseEntityBlock implements IWandable
 	}
 	
 	public <T extends BlockEntity > BlockEntityTicker<T> m_142354_(Level level, net.minecraft.world.level.block.state.BlockState state, BlockEntityType<T> type) {
-		return m_152132_ (type, ModTileEntity.FUSION.get(), (given0, given1, given2, given3) -> TileFusion.tick(given0, given1, given2, (TileFusion)given3));
+		return m_152132_ (type, ModTileEntity.FUSION.get(), (tickLevel, tickPos, tickState, tickEntity) -> TileFusion.tick(tickLevel, tickPos, tickState, (TileFusion)tickEntity));
 	}
 	
 	@Override

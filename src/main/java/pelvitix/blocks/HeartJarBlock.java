@@ -36,7 +36,7 @@ public class HeartJarBlock extends BaseEntityBlock
 
 	public <T extends BlockEntity > BlockEntityTicker<T> m_142354_(Level level, net.minecraft.world.level.block.state.BlockState state, BlockEntityType<T> type) {
 		// The cast of the fourth argument relies on the helper matching the HEARTJAR type.
-		return m_152132_ (type, ModTileEntity.HEARTJAR.get(), (given0, given1, given2, given3) -> TileHeartJar.tick(given0, given1, given2, (TileHeartJar)given3));
+		return m_152132_ (type, ModTileEntity.HEARTJAR.get(), (tickLevel, tickPos, tickState, tickEntity) -> TileHeartJar.tick(tickLevel, tickPos, tickState, (TileHeartJar)tickEntity));
 	}
 
     public BlockEntity m_142194_(BlockPos pos, BlockState state)

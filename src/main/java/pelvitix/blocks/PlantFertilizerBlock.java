@@ -28,6 +28,6 @@ public class PlantFertilizerBlock extends BaseEntityBlock
 
 	public <T extends BlockEntity > BlockEntityTicker<T> m_142354_(Level level, net.minecraft.world.level.block.state.BlockState state, BlockEntityType<T> type) {
 		// The cast holds because the helper is given the PLANTFERTILIZER type to match.
-		return m_152132_ (type, ModTileEntity.PLANTFERTILIZER.get(), (given0, given1, given2, given3) -> TilePlantFertilizer.tick(given0, given1, given2, (TilePlantFertilizer)given3));
+		return m_152132_ (type, ModTileEntity.PLANTFERTILIZER.get(), (tickLevel, tickPos, tickState, tickEntity) -> TilePlantFertilizer.tick(tickLevel, tickPos, tickState, (TilePlantFertilizer)tickEntity));
 	}
 }

@@ -167,8 +167,8 @@ public class ResearchTableBlock extends BaseEntityBlock {
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, BlockState pState, BlockEntityType<T> pBlockEntityType) {
         // The cast inside the lambda relies on the block entity type matching
         // ModTileEntity.RESEARCHTABLE.
-        return m_152132_(pBlockEntityType, ModTileEntity.RESEARCHTABLE.get(), (given0, given1, given2, given3) -> {
-            TileResearchTable.tick(given0, given1, given2, (TileResearchTable)given3);
+        return m_152132_(pBlockEntityType, ModTileEntity.RESEARCHTABLE.get(), (tickLevel, tickPos, tickState, tickEntity) -> {
+            TileResearchTable.tick(tickLevel, tickPos, tickState, (TileResearchTable)tickEntity);
         });
     }
 

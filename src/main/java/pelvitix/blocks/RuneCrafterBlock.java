@@ -83,8 +83,8 @@ public class RuneCrafterBlock extends BaseEntityBlock {
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, BlockState pState, BlockEntityType<T> pBlockEntityType) {
         // The cast inside the lambda relies on the block entity type matching
         // ModTileEntity.RUNECRAFTER.
-        return m_152132_(pBlockEntityType, ModTileEntity.RUNECRAFTER.get(), (given0, given1, given2, given3) -> {
-            TileRuneCrafter.tick(given0, given1, given2, (TileRuneCrafter)given3);
+        return m_152132_(pBlockEntityType, ModTileEntity.RUNECRAFTER.get(), (tickLevel, tickPos, tickState, tickEntity) -> {
+            TileRuneCrafter.tick(tickLevel, tickPos, tickState, (TileRuneCrafter)tickEntity);
         });
     }
 

@@ -48,6 +48,6 @@ public class VoidControllerBlock extends BaseEntityBlock
 	
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-		return m_152132_(type, ModTileEntity.VOIDCONTROLLER.get(), (given0, given1, given2, given3) -> TileVoidController.tick(given0, given1, given2, (TileVoidController)given3));
+		return m_152132_(type, ModTileEntity.VOIDCONTROLLER.get(), (tickLevel, tickPos, tickState, tickEntity) -> TileVoidController.tick(tickLevel, tickPos, tickState, (TileVoidController)tickEntity));
 	}
 }
