@@ -100,11 +100,11 @@ public class ArkaneBrewerBlock extends BaseEntityBlock {
     public void m_6810_(BlockState state, Level worldIn, BlockPos pos, BlockState newState, boolean isMoving) {
         // Nothing is dropped when state.m_60713_ matches the new state's block.
         if (!state.m_60713_(newState.m_60734_())) {
-            BlockEntity blockentity = worldIn.m_7702_(pos);
-            if (blockentity instanceof TileArkaneBrewer) {
+            BlockEntity blockEntity = worldIn.m_7702_(pos);
+            if (blockEntity instanceof TileArkaneBrewer) {
                 if (worldIn instanceof ServerLevel) {
                     // Contents are dropped only on a ServerLevel.
-                    Containers.m_19002_(worldIn, pos, ((TileArkaneBrewer) blockentity).getItemHandler());
+                    Containers.m_19002_(worldIn, pos, ((TileArkaneBrewer) blockEntity).getItemHandler());
                 }
                 worldIn.m_46717_(pos, this);
             }

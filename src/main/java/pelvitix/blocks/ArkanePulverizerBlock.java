@@ -126,12 +126,12 @@ public class ArkanePulverizerBlock extends BaseEntityBlock {
     @Override
     public void m_6810_(BlockState state, Level worldIn, BlockPos pos, BlockState newState, boolean isMoving) {
         if (!state.m_60713_(newState.m_60734_())) {
-            BlockEntity blockentity = worldIn.m_7702_(pos);
-            if (blockentity instanceof TileArkanePulverizerBlock) {
+            BlockEntity blockEntity = worldIn.m_7702_(pos);
+            if (blockEntity instanceof TileArkanePulverizerBlock) {
                 if (worldIn instanceof ServerLevel) {
                     // Contents are dropped only on a ServerLevel, and only when the block itself
                     // changes.
-                    Containers.m_19002_(worldIn, pos, ((TileArkanePulverizerBlock) blockentity).getItemHandler());
+                    Containers.m_19002_(worldIn, pos, ((TileArkanePulverizerBlock) blockEntity).getItemHandler());
                 }
                 worldIn.m_46717_(pos, this);
             }

@@ -44,10 +44,10 @@ public class BrazierBlock extends BaseEntityBlock {
         // Nothing is dropped when state.m_60713_ matches the new state's block; drops happen only
         // on a ServerLevel.
         if (!state.m_60713_(newState.m_60734_())) {
-            BlockEntity blockentity = worldIn.m_7702_(pos);
-            if (blockentity instanceof TileBrazier) {
+            BlockEntity blockEntity = worldIn.m_7702_(pos);
+            if (blockEntity instanceof TileBrazier) {
                 if (worldIn instanceof ServerLevel) {
-                    Containers.m_19002_(worldIn, pos, ((TileBrazier) blockentity).getItemHandler());
+                    Containers.m_19002_(worldIn, pos, ((TileBrazier) blockEntity).getItemHandler());
                 }
                 worldIn.m_46717_(pos, this);
             }

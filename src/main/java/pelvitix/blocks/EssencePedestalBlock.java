@@ -81,12 +81,12 @@ public class EssencePedestalBlock extends HorizontalBlockBase
 		if(!state.m_60713_(newState.m_60734_()))
 		{
 
-			BlockEntity tileentity = level.m_7702_(pos);
-			if ((tileentity instanceof TileEssencePedestal))
+			BlockEntity blockEntity = level.m_7702_(pos);
+			if ((blockEntity instanceof TileEssencePedestal))
 			{
 				// Items are dropped only on the server, so clients never spawn copies.
 				if (level instanceof ServerLevel) {
-					Containers.m_19002_(level, pos, (((TileEssencePedestal)tileentity).getItemHandler()));
+					Containers.m_19002_(level, pos, (((TileEssencePedestal)blockEntity).getItemHandler()));
 				}
 				level.m_46717_(pos, this);
 			}

@@ -83,12 +83,12 @@ public class FusionBlock extends BaseEntityBlock implements IWandable
 		if(!state.m_60713_(newState.m_60734_()))
 		{
 
-			BlockEntity tileentity = level.m_7702_(pos);
-			if ((tileentity instanceof TileFusion)) {
+			BlockEntity blockEntity = level.m_7702_(pos);
+			if ((blockEntity instanceof TileFusion)) {
 				if (level instanceof ServerLevel) {
 					// Both item zones are dropped, fuel first, and only on the server.
-					Containers.m_19002_(level, pos, (((TileFusion)tileentity).fuelZoneContents));
-					Containers.m_19002_(level, pos, (((TileFusion)tileentity).inputZoneContents));
+					Containers.m_19002_(level, pos, (((TileFusion)blockEntity).fuelZoneContents));
+					Containers.m_19002_(level, pos, (((TileFusion)blockEntity).inputZoneContents));
 				}
 				level.m_46717_(pos, this);
 			}

@@ -97,11 +97,11 @@ public class PedestalBlock extends BaseEntityBlock
 		if(!state.m_60713_(newState.m_60734_()))
 		{
 
-			BlockEntity tileentity = level.m_7702_(pos);
-			if ((tileentity instanceof TilePedestal)) {
+			BlockEntity blockEntity = level.m_7702_(pos);
+			if ((blockEntity instanceof TilePedestal)) {
 				
 				if (level instanceof ServerLevel) {
-					Containers.m_19002_(level, pos, (((TilePedestal)tileentity).getItemHandler()));
+					Containers.m_19002_(level, pos, (((TilePedestal)blockEntity).getItemHandler()));
 				}
 				level.m_46717_(pos, this);
 			}

@@ -181,13 +181,13 @@ public class ResearchTableBlock extends BaseEntityBlock {
     @Override
     public void m_6810_(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState, boolean pIsMoving) {
         if (!pState.m_60713_(pNewState.m_60734_())) {
-            BlockEntity blockentity = pLevel.m_7702_(pPos);
-            if (blockentity instanceof TileResearchTable) {
+            BlockEntity blockEntity = pLevel.m_7702_(pPos);
+            if (blockEntity instanceof TileResearchTable) {
 
                 // Only a ServerLevel spills the item handler's contents, so other level instances
                 // never spawn the drops.
                 if (pLevel instanceof ServerLevel) {
-                    Containers.m_19002_(pLevel, pPos, ((TileResearchTable) blockentity).getItemHandler());
+                    Containers.m_19002_(pLevel, pPos, ((TileResearchTable) blockEntity).getItemHandler());
                 }
 
                 pLevel.m_46717_(pPos, this);

@@ -112,13 +112,13 @@ public class RuneCrafterBlock extends BaseEntityBlock {
     @Override
     public void m_6810_(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState, boolean pIsMoving) {
         if (!pState.m_60713_(pNewState.m_60734_())) {
-            BlockEntity blockentity = pLevel.m_7702_(pPos);
-            if (blockentity instanceof TileRuneCrafter) {
+            BlockEntity blockEntity = pLevel.m_7702_(pPos);
+            if (blockEntity instanceof TileRuneCrafter) {
 
                 if (pLevel instanceof ServerLevel) {
                     // Only a ServerLevel spills the contents, so other level instances never spawn
                     // the drops.
-                    Containers.m_19002_(pLevel, pPos, ((TileRuneCrafter) blockentity).getItemHandler());
+                    Containers.m_19002_(pLevel, pPos, ((TileRuneCrafter) blockEntity).getItemHandler());
                 }
 
                 pLevel.m_46717_(pPos, this);
