@@ -92,10 +92,10 @@ public class ArkanePulverizerBlock extends BaseEntityBlock {
     // Consumes one item from the input slot and adds essence to the chunk
     @Override
     public void m_7455_(BlockState state, ServerLevel level, BlockPos pos, Random random) {
-        var pul = (TileArkanePulverizerBlock) level.m_7702_(pos);
+        var pulverizer = (TileArkanePulverizerBlock) level.m_7702_(pos);
         // Runs only when slot 0 holds something other than the item of f_41583_, and only while
         // f_46443_ is false.
-        if (!pul.getItemHandler().m_8020_(0).m_150930_(ItemStack.f_41583_.m_41720_()) && !level.f_46443_) {
+        if (!pulverizer.getItemHandler().m_8020_(0).m_150930_(ItemStack.f_41583_.m_41720_()) && !level.f_46443_) {
             // If the chunk has no essence capability, map yields empty and orElseGet returns
             // false, so no item is used and no packets are sent.
             ChunkMagicEssenceCapability.getChunkEssence(level.m_46745_(pos)).map(chunkEss -> {
@@ -103,13 +103,13 @@ public class ArkanePulverizerBlock extends BaseEntityBlock {
 
                 // Each call turns one item into 1 essence; a stack of 5 gives 5 essence over five
                 // calls.
-                pul.getItemHandler().m_8020_(0).m_41774_(1);
+                pulverizer.getItemHandler().m_8020_(0).m_41774_(1);
 
                 Networking.sendToTracking(level, pos, new PulverizerEffectPacket(pos));
 
                 // The whole tile is saved into a fresh CompoundTag and sent to players tracking
                 // the chunk, so their copy shows the smaller stack.
-                Networking.INSTANCE.send(PacketDistributor.TRACKING_CHUNK.with(() -> level.m_46745_(pul.m_58899_())), new TESyncPacket(pul.m_58899_(), pul.save(new CompoundTag())));
+                Networking.INSTANCE.send(PacketDistributor.TRACKING_CHUNK.with(() -> level.m_46745_(pulverizer.m_58899_())), new TESyncPacket(pulverizer.m_58899_(), pulverizer.save(new CompoundTag())));
                 return true;
             }).orElseGet(() -> false);
         }

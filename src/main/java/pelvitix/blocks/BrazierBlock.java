@@ -67,27 +67,27 @@ public class BrazierBlock extends BaseEntityBlock {
         // When f_46443_ is set, the method returns SUCCESS without reading or changing the tile.
         if (world.f_46443_) { return InteractionResult.SUCCESS; }
 
-        TileBrazier braziertile = (TileBrazier) world.m_7702_(pos);
+        TileBrazier brazier = (TileBrazier) world.m_7702_(pos);
         ItemStack stack = player.m_21120_(hand);
 
 
         if (!stack.m_41619_()) {
             // Every item goes to slot 0; sync() is called even when addItem returns false.
-            boolean result = braziertile.addItem(0, stack);
-            braziertile.sync();
+            boolean result = brazier.addItem(0, stack);
+            brazier.sync();
             return result ? InteractionResult.SUCCESS : InteractionResult.PASS;
         } else if (player.m_6047_()) {
             // Empty-handed sneak takes back the first filled slot
-            for (int i = 0; i < braziertile.getItemHandler().m_6643_(); i++) {
+            for (int i = 0; i < brazier.getItemHandler().m_6643_(); i++) {
                 // Counting up from slot 0 returns the lowest filled slot first, the opposite order
                 // to the brewer.
-                if (!braziertile.getItemHandler().m_8020_(i).m_41619_()) {
-                    ItemStack copy = braziertile.getItemHandler().m_8020_(i).m_41777_();
+                if (!brazier.getItemHandler().m_8020_(i).m_41619_()) {
+                    ItemStack copy = brazier.getItemHandler().m_8020_(i).m_41777_();
                     player.m_150109_().m_150079_(copy);
                     // The player gets a copy before the slot is cleared; the clear goes through
                     // the tile, while the loop reads through getItemHandler.
-                    braziertile.m_6836_(i, ItemStack.f_41583_);
-                    braziertile.sync();
+                    brazier.m_6836_(i, ItemStack.f_41583_);
+                    brazier.sync();
                     return InteractionResult.SUCCESS;
                 }
             }

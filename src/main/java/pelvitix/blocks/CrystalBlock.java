@@ -73,18 +73,18 @@ public class CrystalBlock extends Block implements SimpleWaterloggedBlock
     @Nullable
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        LevelAccessor levelaccessor = context.m_43725_();
-        BlockPos blockpos = context.m_8083_();
+        LevelAccessor level = context.m_43725_();
+        BlockPos pos = context.m_8083_();
         // WATERLOGGED is true only for the same fluid constant used by the neighbour-update and
         // fluid-state methods, so all three stay in step.
-        return this.m_49966_().m_61124_(WATERLOGGED, Boolean.valueOf(levelaccessor.m_6425_(blockpos).m_76152_() == Fluids.f_76193_)).m_61124_(FACING, context.m_43719_());
+        return this.m_49966_().m_61124_(WATERLOGGED, Boolean.valueOf(level.m_6425_(pos).m_76152_() == Fluids.f_76193_)).m_61124_(FACING, context.m_43719_());
     }
 
     @Override
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
         Direction direction = state.m_61143_(FACING);
-        BlockPos blockpos = pos.m_142300_(direction.m_122424_());
-        return level.m_8055_(blockpos).m_60783_(level, blockpos, direction);
+        BlockPos supportPos = pos.m_142300_(direction.m_122424_());
+        return level.m_8055_(supportPos).m_60783_(level, supportPos, direction);
     }
 
     @Override

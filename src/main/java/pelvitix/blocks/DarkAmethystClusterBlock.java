@@ -20,14 +20,14 @@ public class DarkAmethystClusterBlock extends CrystalBlock
 	public DarkAmethystClusterBlock(int height, int xzOffset, BlockBehaviour.Properties properties)
 	{
 		super(properties);
-		int a = xzOffset, b = 16 - xzOffset, c = 16 - height;
+		int min = xzOffset, max = 16 - xzOffset, start = 16 - height;
 		this.shapes = new VoxelShape[] {
-				Block.m_49796_(a, c, a, b, 16, b),
-				Block.m_49796_(a, 0, a, b, height, b),
-				Block.m_49796_(a, a, c, b, b, 16),
-				Block.m_49796_(a, a, 0, b, b, height),
-				Block.m_49796_(c, a, a, 16, b, b),
-				Block.m_49796_(0, a, a, height, b, b)};
+				Block.m_49796_(min, start, min, max, 16, max),
+				Block.m_49796_(min, 0, min, max, height, max),
+				Block.m_49796_(min, min, start, max, max, 16),
+				Block.m_49796_(min, min, 0, max, max, height),
+				Block.m_49796_(start, min, min, 16, max, max),
+				Block.m_49796_(0, min, min, height, max, max)};
 	}
 	
 	@Override

@@ -52,8 +52,8 @@ public class ResearchTableComponentBlock extends SimpleComponentBlock {
         BlockPos corePos = getCorePos(pState, pPos);
         // Throws ClassCastException if the core cell no longer holds a ResearchTableBlock.
         ResearchTableBlock core = (ResearchTableBlock) pLevel.m_8055_(corePos).m_60734_();
-        BlockState block = pLevel.m_8055_(corePos);
-        core.m_6227_(block, pLevel, corePos, pPlayer, pHand, pHit);
+        BlockState coreState = pLevel.m_8055_(corePos);
+        core.m_6227_(coreState, pLevel, corePos, pPlayer, pHand, pHit);
         // Always SUCCESS, even when the core returned FAIL.
         return InteractionResult.SUCCESS;
     }
