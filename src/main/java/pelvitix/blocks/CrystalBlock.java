@@ -43,7 +43,7 @@ public class CrystalBlock extends Block implements SimpleWaterloggedBlock
     public CrystalBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // The default state is dry and UP, which matches the default branch of the shape switch.
-        this.m_49959_(this.m_49966_().m_61124_(WATERLOGGED, Boolean.valueOf(false)).m_61124_(FACING, Direction.UP));
+        this.m_49959_(this.m_49966_().m_61124_(WATERLOGGED, false).m_61124_(FACING, Direction.UP));
         // Each box is 10 by 10 across and 7 deep. The down box's 9..16 mirrors the up box's 0..7,
         // and north/south and east/west pair the same way.
         this.upAabb = Block.m_49796_(3.0D, 0.0D, 3.0D, 13.0D, 7.0D, 13.0D);
@@ -77,7 +77,7 @@ public class CrystalBlock extends Block implements SimpleWaterloggedBlock
         BlockPos pos = context.m_8083_();
         // WATERLOGGED is true only for the same fluid constant used by the neighbour-update and
         // fluid-state methods, so all three stay in step.
-        return this.m_49966_().m_61124_(WATERLOGGED, Boolean.valueOf(level.m_6425_(pos).m_76152_() == Fluids.f_76193_)).m_61124_(FACING, context.m_43719_());
+        return this.m_49966_().m_61124_(WATERLOGGED, level.m_6425_(pos).m_76152_() == Fluids.f_76193_).m_61124_(FACING, context.m_43719_());
     }
 
     @Override

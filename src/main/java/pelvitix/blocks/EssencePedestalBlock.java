@@ -5,7 +5,6 @@ import pelvitix.blocks.tile.TileEssencePedestal;
 import pelvitix.mod.VanillaPacketDispatcher;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
@@ -49,7 +48,7 @@ public class EssencePedestalBlock extends HorizontalBlockBase
 	VoxelShape shapeForState(BlockState state)
 	{
 		// The facing is always horizontal, so only EAST reaches the default branch.
-		switch((Direction) state.m_61143_(HORIZONTAL_FACING))
+		switch(state.m_61143_(HORIZONTAL_FACING))
 		{
 			case NORTH:
 				return NORTH;
@@ -82,11 +81,11 @@ public class EssencePedestalBlock extends HorizontalBlockBase
 		{
 
 			BlockEntity blockEntity = level.m_7702_(pos);
-			if ((blockEntity instanceof TileEssencePedestal))
+			if (blockEntity instanceof TileEssencePedestal)
 			{
 				// Items are dropped only on the server, so clients never spawn copies.
 				if (level instanceof ServerLevel) {
-					Containers.m_19002_(level, pos, (((TileEssencePedestal)blockEntity).getItemHandler()));
+					Containers.m_19002_(level, pos, ((TileEssencePedestal)blockEntity).getItemHandler());
 				}
 				level.m_46717_(pos, this);
 			}
@@ -104,7 +103,7 @@ public class EssencePedestalBlock extends HorizontalBlockBase
 		return shapeForState(state);
 	}
 	
-	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, net.minecraft.world.level.block.state.BlockState state, BlockEntityType<T> type) {
+	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
 		// The cast of the fourth argument holds because the helper is given the ESSENCEPEDESTAL
 		// type to match.
 		return m_152132_ (type, ModTileEntity.ESSENCEPEDESTAL.get(), (tickLevel, tickPos, tickState, tickEntity) -> TileEssencePedestal.tick(tickLevel, tickPos, tickState, (TileEssencePedestal)tickEntity));

@@ -52,7 +52,7 @@ public class FusionBlock extends BaseEntityBlock implements IWandable
 		super(builder);
 	}
 	
-	public <T extends BlockEntity > BlockEntityTicker<T> m_142354_(Level level, net.minecraft.world.level.block.state.BlockState state, BlockEntityType<T> type) {
+	public <T extends BlockEntity > BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
 		return m_152132_ (type, ModTileEntity.FUSION.get(), (tickLevel, tickPos, tickState, tickEntity) -> TileFusion.tick(tickLevel, tickPos, tickState, (TileFusion)tickEntity));
 	}
 	
@@ -84,11 +84,11 @@ public class FusionBlock extends BaseEntityBlock implements IWandable
 		{
 
 			BlockEntity blockEntity = level.m_7702_(pos);
-			if ((blockEntity instanceof TileFusion)) {
+			if (blockEntity instanceof TileFusion) {
 				if (level instanceof ServerLevel) {
 					// Both item zones are dropped, fuel first, and only on the server.
-					Containers.m_19002_(level, pos, (((TileFusion)blockEntity).fuelZoneContents));
-					Containers.m_19002_(level, pos, (((TileFusion)blockEntity).inputZoneContents));
+					Containers.m_19002_(level, pos, ((TileFusion)blockEntity).fuelZoneContents);
+					Containers.m_19002_(level, pos, ((TileFusion)blockEntity).inputZoneContents);
 				}
 				level.m_46717_(pos, this);
 			}
@@ -123,7 +123,7 @@ public class FusionBlock extends BaseEntityBlock implements IWandable
 					player.f_19853_.m_5594_(null, player.m_142538_(), SoundEvents.f_11778_, SoundSource.PLAYERS, 1.0F, 1.0F);
 					return InteractionResult.SUCCESS;
 				}
-				else if ((heldItem.m_41720_() == ModItems.GLASSPHIAL.get()))
+				else if (heldItem.m_41720_() == ModItems.GLASSPHIAL.get())
 				{
 					// A phial needs a full 500 units available. With 499 or fewer, nothing is
 					// consumed and the click falls through to SUCCESS.

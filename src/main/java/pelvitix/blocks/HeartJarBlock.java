@@ -34,7 +34,7 @@ public class HeartJarBlock extends BaseEntityBlock
 		return SHAPE;
 	}
 
-	public <T extends BlockEntity > BlockEntityTicker<T> m_142354_(Level level, net.minecraft.world.level.block.state.BlockState state, BlockEntityType<T> type) {
+	public <T extends BlockEntity > BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
 		// The cast of the fourth argument relies on the helper matching the HEARTJAR type.
 		return m_152132_ (type, ModTileEntity.HEARTJAR.get(), (tickLevel, tickPos, tickState, tickEntity) -> TileHeartJar.tick(tickLevel, tickPos, tickState, (TileHeartJar)tickEntity));
 	}

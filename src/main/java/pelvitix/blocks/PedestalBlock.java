@@ -98,10 +98,10 @@ public class PedestalBlock extends BaseEntityBlock
 		{
 
 			BlockEntity blockEntity = level.m_7702_(pos);
-			if ((blockEntity instanceof TilePedestal)) {
+			if (blockEntity instanceof TilePedestal) {
 				
 				if (level instanceof ServerLevel) {
-					Containers.m_19002_(level, pos, (((TilePedestal)blockEntity).getItemHandler()));
+					Containers.m_19002_(level, pos, ((TilePedestal)blockEntity).getItemHandler());
 				}
 				level.m_46717_(pos, this);
 			}

@@ -26,7 +26,7 @@ public class PlantFertilizerBlock extends BaseEntityBlock
 		return new TilePlantFertilizer(pos, state);
 	}
 
-	public <T extends BlockEntity > BlockEntityTicker<T> m_142354_(Level level, net.minecraft.world.level.block.state.BlockState state, BlockEntityType<T> type) {
+	public <T extends BlockEntity > BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
 		// The cast holds because the helper is given the PLANTFERTILIZER type to match.
 		return m_152132_ (type, ModTileEntity.PLANTFERTILIZER.get(), (tickLevel, tickPos, tickState, tickEntity) -> TilePlantFertilizer.tick(tickLevel, tickPos, tickState, (TilePlantFertilizer)tickEntity));
 	}
