@@ -210,10 +210,8 @@ public class FusionBlock extends BaseEntityBlock implements IWandable
 							return InteractionResult.FAIL;
 						}
 	
-						ServerPlayer serverPlayerEntity = (ServerPlayer) player;
-	
 						// The buffer writer is empty, so the client receives no extra data.
-						NetworkHooks.openGui(serverPlayerEntity, namedContainerProvider, packetBuffer -> {
+						NetworkHooks.openGui((ServerPlayer) player, namedContainerProvider, packetBuffer -> {
 						});
 						return InteractionResult.SUCCESS;
 					}
