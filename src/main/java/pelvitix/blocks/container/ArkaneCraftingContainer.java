@@ -106,16 +106,16 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 			}
 		}
 
-		for (int k = 0; k < 3; ++k) {
-			for (int i1 = 0; i1 < 9; ++i1) {
-				// Inventory index i1 + k * 9 + 9 skips the 9 hotbar indices, so the first row
+		for (int row = 0; row < 3; ++row) {
+			for (int column = 0; column < 9; ++column) {
+				// Inventory index column + row * 9 + 9 skips the 9 hotbar indices, so the first row
 				// starts at inventory index 9.
-				this.m_38897_(new Slot(playerInventory, i1 + k * 9 + 9, 8 + i1 * 18, 84 + k * 18));
+				this.m_38897_(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 84 + row * 18));
 			}
 		}
 
-		for (int l = 0; l < 9; ++l) {
-			this.m_38897_(new Slot(playerInventory, l, 8 + l * 18, 142));
+		for (int column = 0; column < 9; ++column) {
+			this.m_38897_(new Slot(playerInventory, column, 8 + column * 18, 142));
 		}
 	}
 
@@ -238,8 +238,8 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 		access.m_39292_((level, pos) ->
 				m_150411_(playerIn, craftSlots));
 		// Grid slot i is mirrored into itms at the same index, for all 9 slots.
-		for(int i2 = 0; i2 < 9; i2++){
-			itms.m_6836_(i2, craftSlots.m_8020_(i2));
+		for(int i = 0; i < 9; i++){
+			itms.m_6836_(i, craftSlots.m_8020_(i));
 		}
 		super.m_6877_(playerIn);
 	}

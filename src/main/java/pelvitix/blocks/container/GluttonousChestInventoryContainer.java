@@ -26,20 +26,20 @@ public class GluttonousChestInventoryContainer extends AbstractContainerMenu {
 		this.chest = chest;
 		chestInventory.m_5856_(playerInventory.f_35978_);
 
-		for (int i1 = 0; i1 < 3; ++i1) {
-			for (int k1 = 0; k1 < 9; ++k1) {
-				this.m_38897_(new Slot(chestInventory, k1 + i1 * 9, 8 + k1 * 18, 18 + i1 * 18));
+		for (int row = 0; row < 3; ++row) {
+			for (int column = 0; column < 9; ++column) {
+				this.m_38897_(new Slot(chestInventory, column + row * 9, 8 + column * 18, 18 + row * 18));
 			}
 		}
 
-		for (int l = 0; l < 3; ++l) {
-			for (int j1 = 0; j1 < 9; ++j1) {
-				this.m_38897_(new Slot(playerInventory, j1 + l * 9 + 9, 8 + j1 * 18, 85 + l * 18));
+		for (int row = 0; row < 3; ++row) {
+			for (int column = 0; column < 9; ++column) {
+				this.m_38897_(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 85 + row * 18));
 			}
 		}
 
-		for (int i1 = 0; i1 < 9; ++i1) {
-			this.m_38897_(new Slot(playerInventory, i1, 8 + i1 * 18, 143));
+		for (int column = 0; column < 9; ++column) {
+			this.m_38897_(new Slot(playerInventory, column, 8 + column * 18, 143));
 		}
 	}
 

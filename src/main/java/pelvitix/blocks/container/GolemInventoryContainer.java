@@ -86,22 +86,22 @@ public class GolemInventoryContainer extends AbstractContainerMenu {
 			}
 		});
 
-		for (int i1 = 0; i1 < 3; ++i1) {
-			for (int k1 = 0; k1 < 5; ++k1) {
+		for (int row = 0; row < 3; ++row) {
+			for (int column = 0; column < 5; ++column) {
 				// Grid indices run from 3 + 0 + 0 = 3 up to 3 + 4 + 10 = 17, filling the 18-slot
 				// inventory.
-				this.m_38897_(new Slot(golemInventory, 3 + k1 + i1 * 5, 80 + k1 * 18, 18 + i1 * 18));
+				this.m_38897_(new Slot(golemInventory, 3 + column + row * 5, 80 + column * 18, 18 + row * 18));
 			}
 		}
 
-		for (int l = 0; l < 3; ++l) {
-			for (int j1 = 0; j1 < 9; ++j1) {
-				this.m_38897_(new Slot(playerInventory, j1 + l * 9 + 9, 8 + j1 * 18, 102 + l * 18 + j));
+		for (int row = 0; row < 3; ++row) {
+			for (int column = 0; column < 9; ++column) {
+				this.m_38897_(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 102 + row * 18 + j));
 			}
 		}
 
-		for (int i1 = 0; i1 < 9; ++i1) {
-			this.m_38897_(new Slot(playerInventory, i1, 8 + i1 * 18, 142));
+		for (int column = 0; column < 9; ++column) {
+			this.m_38897_(new Slot(playerInventory, column, 8 + column * 18, 142));
 		}
 
 	}
