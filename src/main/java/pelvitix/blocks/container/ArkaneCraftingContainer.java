@@ -159,7 +159,7 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 	protected static void slotChangedCraftingGrid(ArkaneCraftingContainer menu, Level level, Player player, CraftingContainer craftSlots, ResultContainer resultSlots){
 		if (!level.f_46443_) {
 			ServerPlayer serverplayer = (ServerPlayer)player;
-			ItemStack itemstack = ItemStack.f_41583_;
+			ItemStack result = ItemStack.f_41583_;
 
 			Optional<ShapelessArkaneCraftingRecipe> shapelessOptional = level.m_142572_().m_129894_().m_44015_(ModRecipeTypes.ARKANE_SHAPELESS_TYPE, craftSlots, level);
 			if (shapelessOptional.isPresent()) {
@@ -174,7 +174,7 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 						if (resultSlots.m_40135_(level, serverplayer, shapelessRecipe)
 								&& research.hasDicoverArkaneRecipe(shapelessRecipe.m_5874_(craftSlots).m_41720_().getRegistryName()))
 						{
-							itemstack = shapelessRecipe.m_5874_(craftSlots);
+							result = shapelessRecipe.m_5874_(craftSlots);
 						}
 					}
 				}
@@ -191,7 +191,7 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 						if (resultSlots.m_40135_(level, serverplayer, shapedRecipe)
 								&& research.hasDicoverArkaneRecipe(shapedRecipe.m_5874_(craftSlots).m_41720_().getRegistryName()))
 						{
-							itemstack = shapedRecipe.m_5874_(craftSlots);
+							result = shapedRecipe.m_5874_(craftSlots);
 						}
 					}
 				}
@@ -202,15 +202,15 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 			if (craftingOptional.isPresent()) {
 				CraftingRecipe craftingRecipe = craftingOptional.get();
 				if (resultSlots.m_40135_(level, serverplayer, craftingRecipe)) {
-					itemstack = craftingRecipe.m_5874_(craftSlots);
+					result = craftingRecipe.m_5874_(craftSlots);
 				}
 			}
 
 			// This is always written and sent, even when empty, so a result from an earlier grid
 			// state is cleared.
-			resultSlots.m_6836_(0, itemstack);
-			menu.m_150404_(0, itemstack);
-			serverplayer.f_8906_.m_141995_(new ClientboundContainerSetSlotPacket(menu.f_38840_, menu.m_182425_(), 0, itemstack));
+			resultSlots.m_6836_(0, result);
+			menu.m_150404_(0, result);
+			serverplayer.f_8906_.m_141995_(new ClientboundContainerSetSlotPacket(menu.f_38840_, menu.m_182425_(), 0, result));
 		}
 	}
 
@@ -251,31 +251,31 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 
 	@Override
 	public ItemStack m_7648_(Player playerIn, int index) {
-		ItemStack itemstack = ItemStack.f_41583_;
+		ItemStack result = ItemStack.f_41583_;
 		Slot slot = this.f_38839_.get(index);
 		if (slot != null && slot.m_6657_()) {
-			ItemStack itemstack1 = slot.m_7993_();
-			itemstack = itemstack1.m_41777_();
+			ItemStack stack = slot.m_7993_();
+			result = stack.m_41777_();
 			// The result (0) and grid (1-9) move to 10-45; taking the result charges the chunk
 			// as a normal take does. Inventory slots try the grid first, then main inventory
 			// swaps with hotbar. Range ends are exclusive, so 10, 46 covers 10-45.
 			if (index >= 10 && index < 46) {
-				if (!this.m_38903_(itemstack1, 1, 10, false)) {
+				if (!this.m_38903_(stack, 1, 10, false)) {
 					if (index < 37) {
-						if (!this.m_38903_(itemstack1, 37, 46, false)) {
+						if (!this.m_38903_(stack, 37, 46, false)) {
 							return ItemStack.f_41583_;
 						}
 					} else {
-						if (!this.m_38903_(itemstack1, 10, 37, false)) {
+						if (!this.m_38903_(stack, 10, 37, false)) {
 							return ItemStack.f_41583_;
 						}
 					}
 				}
-			} else if (!this.m_38903_(itemstack1, 10, 46, false)) {
+			} else if (!this.m_38903_(stack, 10, 46, false)) {
 				return ItemStack.f_41583_;
 			}
 
-			if (itemstack1.m_41619_()) {
+			if (stack.m_41619_()) {
 				slot.m_5852_(ItemStack.f_41583_);
 			} else {
 				slot.m_6654_();
@@ -283,18 +283,18 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 
 			// An unchanged count means nothing moved. Returning empty here ends repeated
 			// shift-click transfers.
-			if (itemstack1.m_41613_() == itemstack.m_41613_()) {
+			if (stack.m_41613_() == result.m_41613_()) {
 				return ItemStack.f_41583_;
 			}
 
-			slot.m_142406_(playerIn, itemstack1);
+			slot.m_142406_(playerIn, stack);
 
 			if (index == 0) {
-				playerIn.m_36176_(itemstack1, false);
+				playerIn.m_36176_(stack, false);
 			}
 		}
 
-		return itemstack;
+		return result;
 	}
 
 	@Override

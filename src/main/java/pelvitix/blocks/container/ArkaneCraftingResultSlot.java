@@ -43,16 +43,16 @@ public class ArkaneCraftingResultSlot extends ResultSlot {
 			// The crafting player is set only while remaining items are computed, then cleared, so
 			// it is not left set for later crafting.
 			ForgeHooks.setCraftingPlayer(playerIn);
-			NonNullList<ItemStack> nonnulllist = null;
-			nonnulllist = playerIn.f_19853_.m_7465_().m_44069_(ModRecipeTypes.ARKANE_SHAPELESS_TYPE, this.craftSlots, playerIn.f_19853_);
+			NonNullList<ItemStack> remainders = null;
+			remainders = playerIn.f_19853_.m_7465_().m_44069_(ModRecipeTypes.ARKANE_SHAPELESS_TYPE, this.craftSlots, playerIn.f_19853_);
 			ForgeHooks.setCraftingPlayer(null);
 
 			// Every non-empty grid slot loses one item. A remainder fills its slot if that slot
 			// emptied, or merges with a stack of the same item and tag left there. Otherwise it
 			// goes to the inventory, or is dropped when the inventory has no room.
-			for (int i = 0; i < nonnulllist.size(); ++i) {
+			for (int i = 0; i < remainders.size(); ++i) {
 				ItemStack ingredient = craftSlots.m_8020_(i);
-				ItemStack remainingStack = nonnulllist.get(i);
+				ItemStack remainingStack = remainders.get(i);
 				if (!ingredient.m_41619_()) {
 					craftSlots.m_7407_(i, 1);
 					ingredient = craftSlots.m_8020_(i);
@@ -79,13 +79,13 @@ public class ArkaneCraftingResultSlot extends ResultSlot {
 		if (shapedOptional.isPresent()) {
 			this.m_5845_(stack);
 			ForgeHooks.setCraftingPlayer(playerIn);
-			NonNullList<ItemStack> nonnulllist = null;
-			nonnulllist = playerIn.f_19853_.m_7465_().m_44069_(ModRecipeTypes.ARKANE_SHAPED_TYPE, this.craftSlots, playerIn.f_19853_);
+			NonNullList<ItemStack> remainders = null;
+			remainders = playerIn.f_19853_.m_7465_().m_44069_(ModRecipeTypes.ARKANE_SHAPED_TYPE, this.craftSlots, playerIn.f_19853_);
 			ForgeHooks.setCraftingPlayer(null);
 
-			for (int i = 0; i < nonnulllist.size(); ++i) {
+			for (int i = 0; i < remainders.size(); ++i) {
 				ItemStack ingredient = craftSlots.m_8020_(i);
-				ItemStack remainingStack = nonnulllist.get(i);
+				ItemStack remainingStack = remainders.get(i);
 				if (!ingredient.m_41619_()) {
 					craftSlots.m_7407_(i, 1);
 					ingredient = craftSlots.m_8020_(i);
@@ -112,12 +112,12 @@ public class ArkaneCraftingResultSlot extends ResultSlot {
 		if (craftingOptional.isPresent()) {
 			this.m_5845_(stack);
 			ForgeHooks.setCraftingPlayer(playerIn);
-			NonNullList<ItemStack> nonnulllist = playerIn.f_19853_.m_7465_().m_44069_(RecipeType.f_44107_, this.craftSlots, playerIn.f_19853_);
+			NonNullList<ItemStack> remainders = playerIn.f_19853_.m_7465_().m_44069_(RecipeType.f_44107_, this.craftSlots, playerIn.f_19853_);
 			ForgeHooks.setCraftingPlayer(null);
 
-			for (int i = 0; i < nonnulllist.size(); ++i) {
+			for (int i = 0; i < remainders.size(); ++i) {
 				ItemStack ingredient = craftSlots.m_8020_(i);
-				ItemStack remainingStack = nonnulllist.get(i);
+				ItemStack remainingStack = remainders.get(i);
 				if (!ingredient.m_41619_()) {
 					craftSlots.m_7407_(i, 1);
 					ingredient = craftSlots.m_8020_(i);

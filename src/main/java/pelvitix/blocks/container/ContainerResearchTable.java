@@ -58,18 +58,18 @@ public class ContainerResearchTable extends AspectContainer {
 
         // Known aspects come from the tile's PlayerAspects string list. If the key is missing, the
         // list stays empty and every aspect starts unknown.
-        List<ResourceLocation> plaspects = new ArrayList<>();
+        List<ResourceLocation> playerAspects = new ArrayList<>();
         if(table.getTileData().m_128441_("PlayerAspects")) {
             ListTag list = table.getTileData().m_128437_("PlayerAspects", 8);
             for(int i = 0; i < list.size(); i++) {
-                plaspects.add(new ResourceLocation(list.m_128778_(i)));
+                playerAspects.add(new ResourceLocation(list.m_128778_(i)));
             }
 
         }
-        // Despite the name, this counts rows of four. For example, 10 aspects give ceil(2.5) = 3
-        // rows, spaced 20 px apart, with columns at x 7, 27, 47 and 67.
-        int cols = (int)Math.ceil(AspectRegistry.getWithoutEmpty().size() / 4f);
-        for (int y = 0; y < cols; y++) {
+        // Rows of four. For example, 10 aspects give ceil(2.5) = 3 rows, spaced 20 px apart, with
+        // columns at x 7, 27, 47 and 67.
+        int rows = (int)Math.ceil(AspectRegistry.getWithoutEmpty().size() / 4f);
+        for (int y = 0; y < rows; y++) {
             for (int x = 0; x < 4; x++) {
                 final int xpos = 7 + x * (16 + 4);
                 final int ypos = 8 + y * (16 + 4);
@@ -77,7 +77,7 @@ public class ContainerResearchTable extends AspectContainer {
                 // still advances.
                 if(index < AspectRegistry.getWithoutEmpty().size()) {
                     AspectSlot slot = new AspectSlot(AspectRegistry.getWithoutEmpty().get(index), xpos, ypos);
-                    if (plaspects.contains(AspectRegistry.getWithoutEmpty().get(index).getResourceLocation())) {
+                    if (playerAspects.contains(AspectRegistry.getWithoutEmpty().get(index).getResourceLocation())) {
                         slot.visible = true;
                         slot.known = true;
                         slot.clickable = true;
@@ -178,13 +178,13 @@ public class ContainerResearchTable extends AspectContainer {
     }
 
     public void areInkEmpty() {
-        // Despite the name, hidden is true when slot 1 holds tools whose damage has not reached
-        // the maximum. Each slot's own hidden flag gets the opposite value.
-        boolean hidden = !itms.m_8020_(1).m_41619_() && (itms.m_8020_(1).m_41773_() != itms.m_8020_(1).m_41776_());
+        // hasInk is true when slot 1 holds tools whose damage has not reached the maximum. Each
+        // slot's own hidden flag gets the opposite value.
+        boolean hasInk = !itms.m_8020_(1).m_41619_() && (itms.m_8020_(1).m_41773_() != itms.m_8020_(1).m_41776_());
         for(int i = 0; i < scrollSlots.size(); i++) {
-            scrollSlots.get(i).clickable = hidden;
-            scrollSlots.get(i).visible =  hidden;
-            scrollSlots.get(i).hidden = !hidden;
+            scrollSlots.get(i).clickable = hasInk;
+            scrollSlots.get(i).visible =  hasInk;
+            scrollSlots.get(i).hidden = !hasInk;
         }
 
     }
@@ -198,11 +198,11 @@ public class ContainerResearchTable extends AspectContainer {
         noteSlots.clear();
         nodes.clear();
         final ListMultimap<Aspect, Pair<Integer, Integer>> map = game.getAspectList();
-        List<ResourceLocation> plaspects = new ArrayList<>();
+        List<ResourceLocation> playerAspects = new ArrayList<>();
         if(table.getTileData().m_128441_("PlayerAspects")) {
             ListTag list = table.getTileData().m_128437_("PlayerAspects", 8);
             for(int i = 0; i < list.size(); i++) {
-                plaspects.add(new ResourceLocation(list.m_128778_(i)));
+                playerAspects.add(new ResourceLocation(list.m_128778_(i)));
             }
 
         }
@@ -230,7 +230,7 @@ public class ContainerResearchTable extends AspectContainer {
                     if(!Multimaps.invertFrom(map, ArrayListMultimap.<Pair<Integer, Integer>, Aspect>create()).get(Pair.of(rowpos, colpos)).isEmpty()) {
                         AspectSlot slot = new AspectSlot(Multimaps.invertFrom(map, ArrayListMultimap.<Pair<Integer, Integer>, Aspect>create()).get(Pair.of(rowpos, colpos)).get(0), xpos, ypos,rowpos,colpos);
                         nodes.add(Multimaps.invertFrom(map, ArrayListMultimap.<Pair<Integer, Integer>, Aspect>create()).get(Pair.of(rowpos, colpos)).get(0));
-                        if(plaspects.contains(slot.getAspect().getResourceLocation())) {
+                        if(playerAspects.contains(slot.getAspect().getResourceLocation())) {
                             slot.removeable = true;
                             slot.visible = true;
                             slot.clickable = false;
@@ -248,7 +248,7 @@ public class ContainerResearchTable extends AspectContainer {
                         // nodes gets null to mark it as free.
                         AspectSlot slot = new AspectSlot(Aspect.fromId(Array.getInt(saved,index)), xpos, ypos,rowpos,colpos);
                         nodes.add(null);
-                        if(plaspects.contains(slot.getAspect().getResourceLocation())) {
+                        if(playerAspects.contains(slot.getAspect().getResourceLocation())) {
                             slot.removeable = true;
                             slot.visible = true;
                             slot.clickable = true;
@@ -270,7 +270,7 @@ public class ContainerResearchTable extends AspectContainer {
                     if(!Multimaps.invertFrom(map, ArrayListMultimap.<Pair<Integer, Integer>, Aspect>create()).get(Pair.of(rowpos, colpos)).isEmpty()) {
                         AspectSlot slot = new AspectSlot(Multimaps.invertFrom(map, ArrayListMultimap.<Pair<Integer, Integer>, Aspect>create()).get(Pair.of(rowpos, colpos)).get(0), xpos, ypos,rowpos,colpos);
                         nodes.add(Multimaps.invertFrom(map, ArrayListMultimap.<Pair<Integer, Integer>, Aspect>create()).get(Pair.of(rowpos, colpos)).get(0));
-                        if(plaspects.contains(slot.getAspect().getResourceLocation())) {
+                        if(playerAspects.contains(slot.getAspect().getResourceLocation())) {
                             slot.removeable = true;
                             slot.visible = true;
                             slot.clickable = false;
@@ -286,7 +286,7 @@ public class ContainerResearchTable extends AspectContainer {
                     } else {
                         AspectSlot slot = new AspectSlot(Aspect.fromId(Array.getInt(saved,index)), xpos, ypos,rowpos,colpos);
                         nodes.add(null);
-                        if(plaspects.contains(slot.getAspect().getResourceLocation())) {
+                        if(playerAspects.contains(slot.getAspect().getResourceLocation())) {
                             slot.removeable = true;
                             slot.visible = true;
                             slot.clickable = true;
@@ -327,8 +327,8 @@ public class ContainerResearchTable extends AspectContainer {
      * Sends the table's saved data to every player tracking the chunk that holds the table.
      * Callers reach this only on the server side, where the player is a ServerPlayer.
      */
-    public void Sync(ServerPlayer pl) {
-        Networking.INSTANCE.send(PacketDistributor.TRACKING_CHUNK.with(() -> pl.f_19853_.m_46745_(this.table.m_58899_())), new TESyncPacket(table.m_58899_(), table.save(new CompoundTag())));
+    public void Sync(ServerPlayer player) {
+        Networking.INSTANCE.send(PacketDistributor.TRACKING_CHUNK.with(() -> player.f_19853_.m_46745_(this.table.m_58899_())), new TESyncPacket(table.m_58899_(), table.save(new CompoundTag())));
     }
 
     private void addTableSlots(Inventory playerInventory) {

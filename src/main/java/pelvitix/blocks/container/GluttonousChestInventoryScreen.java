@@ -44,9 +44,9 @@ public class GluttonousChestInventoryScreen extends AbstractContainerScreen<Glut
         RenderSystem.m_157456_(0, GCHEST_GUI_TEXTURES);
 
         // Centres the 176x168 panel on the screen.
-        int i = (this.f_96543_ - this.f_97726_) / 2;
-        int j = (this.f_96544_ - this.f_97727_) / 2;
-        this.m_93228_(matrixStack, i, j, 0, 0, this.f_97726_, this.f_97727_);
+        int leftPos = (this.f_96543_ - this.f_97726_) / 2;
+        int topPos = (this.f_96544_ - this.f_97727_) / 2;
+        this.m_93228_(matrixStack, leftPos, topPos, 0, 0, this.f_97726_, this.f_97727_);
 
     }
 

@@ -34,7 +34,7 @@ public class GolemInventoryContainer extends AbstractContainerMenu {
 
 		golemInventory.m_5856_(playerInventory.f_35978_);
 		// Lifts the three player rows by 18 pixels, to y 84, 102 and 120, above the hotbar at 142.
-		int j = -18;
+		int playerRowsOffset = -18;
 
 		this.m_38897_(new Slot(golemInventory, 0, 8, 18) {
 			@Override
@@ -96,7 +96,7 @@ public class GolemInventoryContainer extends AbstractContainerMenu {
 
 		for (int row = 0; row < 3; ++row) {
 			for (int column = 0; column < 9; ++column) {
-				this.m_38897_(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 102 + row * 18 + j));
+				this.m_38897_(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 102 + row * 18 + playerRowsOffset));
 			}
 		}
 

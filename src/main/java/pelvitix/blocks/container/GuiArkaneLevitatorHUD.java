@@ -28,22 +28,22 @@ public class GuiArkaneLevitatorHUD extends GuiComponent {
         }
         // Tank capacity. 2500 essence gives 0.25; anything above 10000 is clamped to 1, and
         // negatives to 0.
-        double rf = 10000;
-        double fraction = essence / rf;
+        double tankCapacity = 10000;
+        double fraction = essence / tankCapacity;
         return Mth.m_14008_(fraction, 0, 1);
     }
 
 
     @OnlyIn(Dist.CLIENT)
-    public void drawHUD(PoseStack ms, ItemStack itm) {
+    public void drawHUD(PoseStack ms, ItemStack levitator) {
         int offsetLeft = 8;
         double essenceRemaining = 0d;
 
         // Retrieve the essence stored in the tank
-        CompoundTag compoundnbt = ArkaneLevitatorArmorItem.getContents(itm).findFirst().map(jar -> jar.m_41698_("BlockEntityTag")).orElseGet(CompoundTag::new);
+        CompoundTag jarTag = ArkaneLevitatorArmorItem.getContents(levitator).findFirst().map(jar -> jar.m_41698_("BlockEntityTag")).orElseGet(CompoundTag::new);
 
-        if (!compoundnbt.m_128456_()) {
-            int essence = compoundnbt.m_128451_("Amount");
+        if (!jarTag.m_128456_()) {
+            int essence = jarTag.m_128451_("Amount");
             essenceRemaining = fractionOfEssenceInTank(essence);
         } else {
             essenceRemaining = 0;
