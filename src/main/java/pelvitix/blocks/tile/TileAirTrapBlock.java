@@ -20,11 +20,11 @@ public class TileAirTrapBlock extends TileMod{
 	 * The box covers exactly the trap's own block, from pos to pos plus 1 on each axis. Only the
 	 * first entity in the returned list is handled on a given tick.
 	 */
-	public static void tick(Level world, BlockPos pos, BlockState state, TileAirTrapBlock traptile) {
+	public static void tick(Level world, BlockPos pos, BlockState state, TileAirTrapBlock trap) {
         List<Entity> entities = world.m_45976_(Entity.class,
                 new AABB(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1));
         if (!entities.isEmpty()) {
-            traptile.bounceUp(entities.get(0), world, pos);
+            trap.bounceUp(entities.get(0), world, pos);
         }
 	}
 

@@ -54,10 +54,10 @@ public class TileArkaneBrewer extends TileSimpleInventory implements IAnimatable
 				contents.add(stack);
 			}
 		}
-		ItemStack it = brewer.getResultForItem(world, contents, pos);
+		ItemStack result = brewer.getResultForItem(world, contents, pos);
 		// This compares by reference with the shared empty constant, which works because
 		// getResultForItem returns that exact constant when nothing matches.
-		if(it != ItemStack.f_41583_) {
+		if(result != ItemStack.f_41583_) {
 			brewer.active = true;
 			// The check happens before the decrement, so the result is placed on the 201st
 			// consecutive matching tick. The timer is not reset here, only by a later tick with no
@@ -68,7 +68,7 @@ public class TileArkaneBrewer extends TileSimpleInventory implements IAnimatable
 				for(int i = 1 ; i < brewer.getItemHandler().m_6643_() ; i++) {
 					brewer.getItemHandler().m_6836_(i, ItemStack.f_41583_);
 				}
-				brewer.getItemHandler().m_6836_(0, it);
+				brewer.getItemHandler().m_6836_(0, result);
 			}
 		}else {
 			if(brewer.proccesTimer != 200) {
@@ -80,20 +80,20 @@ public class TileArkaneBrewer extends TileSimpleInventory implements IAnimatable
 		}
 	}
 	
-	public ItemStack getResultForItem(Level world, List<ItemStack> itemStack, BlockPos pos) {
-		Optional<ArkaneBrewerRecipe> matchingRecipe = getMatchingRecipeForInput(world, itemStack);
+	public ItemStack getResultForItem(Level world, List<ItemStack> stacks, BlockPos pos) {
+		Optional<ArkaneBrewerRecipe> matchingRecipe = getMatchingRecipeForInput(world, stacks);
 		if(!matchingRecipe.isPresent()) {
 			return ItemStack.f_41583_;
 		}
 		return (matchingRecipe.get().m_8043_().m_41777_());
 	}
 	
-	public static Optional<ArkaneBrewerRecipe> getMatchingRecipeForInput(Level world, List<ItemStack> itemStack) {
+	public static Optional<ArkaneBrewerRecipe> getMatchingRecipeForInput(Level world, List<ItemStack> stacks) {
 		RecipeManager recipeManager = world.m_7465_();
 		// The container is sized to the list, so an empty list gives a zero-slot container.
-		SimpleContainer items = new SimpleContainer(itemStack.size());
-		for(int i = 0 ; i < itemStack.size() ; i++) {
-			items.m_6836_(i, itemStack.get(i));
+		SimpleContainer items = new SimpleContainer(stacks.size());
+		for(int i = 0 ; i < stacks.size() ; i++) {
+			items.m_6836_(i, stacks.get(i));
 		}
 		Optional<ArkaneBrewerRecipe> matchingRecipe = recipeManager.m_44015_(ModRecipeTypes.ARKANE_BREWER_TYPE, items, world);
 		return matchingRecipe;

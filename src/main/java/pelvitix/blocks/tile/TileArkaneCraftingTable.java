@@ -113,10 +113,10 @@ public class TileArkaneCraftingTable extends TileSimpleInventory implements Menu
 	}
 
 	@Override
-	public AbstractContainerMenu m_7208_(int p_createMenu_1_, Inventory p_createMenu_2_, Player p_createMenu_3_) {
+	public AbstractContainerMenu m_7208_(int containerId, Inventory playerInventory, Player player) {
 		// The menu works directly on this tile's inventory, with level access bound to this
 		// block's position.
-		return new ArkaneCraftingContainer(p_createMenu_1_, getItemHandler(), p_createMenu_2_, m_58899_(), ContainerLevelAccess.m_39289_(p_createMenu_3_.f_19853_, m_58899_()));
+		return new ArkaneCraftingContainer(containerId, getItemHandler(), playerInventory, m_58899_(), ContainerLevelAccess.m_39289_(player.f_19853_, m_58899_()));
 	}
 
 }

@@ -55,9 +55,9 @@ public class TileArkanePulverizerBlock extends TileSimpleInventory implements IA
 	}
 	
 	@Override
-	public AbstractContainerMenu m_7208_(int p_createMenu_1_, Inventory p_createMenu_2_, Player p_createMenu_3_) {
+	public AbstractContainerMenu m_7208_(int containerId, Inventory playerInventory, Player player) {
 		// The menu receives the tile itself as well as its inventory.
-		return new ContainerPulverizer(p_createMenu_1_, getItemHandler(), p_createMenu_2_, this);
+		return new ContainerPulverizer(containerId, getItemHandler(), playerInventory, this);
 	}
 	
 	 /**

@@ -57,7 +57,7 @@ public class TileBrazier extends TileSimpleInventory implements IAnimatable, Wor
 		if (tile.active) {
 			// Packed once per tick and read back as channels to build both the flame and the spark
 			// colours.
-			int Color = ColorUtil.packColor(255, 117, 26, 182);
+			int color = ColorUtil.packColor(255, 117, 26, 182);
 			Particles.create(ModParticles.FLAME_PARTICLE)
 			    .setAlpha(0.5F, 0F)
 			    .setScale(0.3125F, 0.125F)
@@ -65,7 +65,7 @@ public class TileBrazier extends TileSimpleInventory implements IAnimatable, Wor
 			    .randomOffset(0.25, 0.125)
 			    .randomVelocity(0.0062500000931322575, 0.01875000074505806)
 			    .addVelocity(0, 0.0062500000931322575, 0)
-			    .setColor(ColorUtil.getRed(Color) / 255f, ColorUtil.getGreen(Color) / 255f, ColorUtil.getBlue(Color) / 255f, ColorUtil.getRed(Color) / 255f, ColorUtil.getGreen(Color) / 255f * 0.5f, ColorUtil.getBlue(Color) / 255f * 1.5f)
+			    .setColor(ColorUtil.getRed(color) / 255f, ColorUtil.getGreen(color) / 255f, ColorUtil.getBlue(color) / 255f, ColorUtil.getRed(color) / 255f, ColorUtil.getGreen(color) / 255f * 0.5f, ColorUtil.getBlue(color) / 255f * 1.5f)
 			    .spawn(world, pos.m_123341_()+0.5F, pos.m_123342_()+1F, pos.m_123343_()+0.5F);
 			// One in forty per active tick, so a spark appears about every two seconds at 20 ticks
 			// per second.
@@ -77,7 +77,7 @@ public class TileBrazier extends TileSimpleInventory implements IAnimatable, Wor
 				    .randomOffset(0.0625, 0)
 				    .randomVelocity(0.125, 0)
 				    .addVelocity(0, 0.125, 0)
-				    .setColor(ColorUtil.getRed(Color) / 255f, ColorUtil.getGreen(Color) / 255f * 1.5f, ColorUtil.getBlue(Color) / 255f * 2f, ColorUtil.getRed(Color) / 255f, ColorUtil.getGreen(Color) / 255f, ColorUtil.getBlue(Color) / 255f)
+				    .setColor(ColorUtil.getRed(color) / 255f, ColorUtil.getGreen(color) / 255f * 1.5f, ColorUtil.getBlue(color) / 255f * 2f, ColorUtil.getRed(color) / 255f, ColorUtil.getGreen(color) / 255f, ColorUtil.getBlue(color) / 255f)
 				    .enableGravity()
 				    .setSpin(0.4F)
 				    .spawn(world, pos.m_123341_()+0.5F, pos.m_123342_()+0.8, pos.m_123343_()+0.5F);
@@ -123,24 +123,24 @@ public class TileBrazier extends TileSimpleInventory implements IAnimatable, Wor
 	 * Smelting recipes win. A blasting recipe is only tried when no smelting recipe matches. The
 	 * returned result is copied, so changing its count in tick does not touch the recipe.
 	 */
-	public ItemStack getResultForItem(Level world, Container itemStack) {
-        Optional<SmeltingRecipe> matchingRecipe = getMatchingRecipeForInput(world, itemStack);
+	public ItemStack getResultForItem(Level world, Container container) {
+        Optional<SmeltingRecipe> matchingRecipe = getMatchingRecipeForInput(world, container);
         if (!matchingRecipe.isPresent()) {
-        	Optional<BlastingRecipe> matchingRecipeblast = getMatchingRecipeForInputB(world, itemStack);
-        	if(!matchingRecipeblast.isPresent())
+        	Optional<BlastingRecipe> matchingBlastingRecipe = getMatchingRecipeForInputB(world, container);
+        	if(!matchingBlastingRecipe.isPresent())
         		return ItemStack.f_41583_;
-            return matchingRecipeblast.get().m_8043_().m_41777_();
+            return matchingBlastingRecipe.get().m_8043_().m_41777_();
         }
         return matchingRecipe.get().m_8043_().m_41777_();
     }
-	 public static Optional<SmeltingRecipe> getMatchingRecipeForInput(Level world, Container itms) {
+	 public static Optional<SmeltingRecipe> getMatchingRecipeForInput(Level world, Container container) {
 	        final RecipeManager recipeManager = world.m_7465_();
-	        Optional<SmeltingRecipe> matchingRecipe = recipeManager.m_44015_(RecipeType.f_44108_, itms, world);
+	        Optional<SmeltingRecipe> matchingRecipe = recipeManager.m_44015_(RecipeType.f_44108_, container, world);
 	        return matchingRecipe;
 	 }
-	 public static Optional<BlastingRecipe> getMatchingRecipeForInputB(Level world, Container itms) {
+	 public static Optional<BlastingRecipe> getMatchingRecipeForInputB(Level world, Container container) {
 	        final RecipeManager recipeManager = world.m_7465_();
-	        Optional<BlastingRecipe> matchingRecipe = recipeManager.m_44015_(RecipeType.f_44109_, itms, world);
+	        Optional<BlastingRecipe> matchingRecipe = recipeManager.m_44015_(RecipeType.f_44109_, container, world);
 	        return matchingRecipe;
 	 }
 
@@ -196,10 +196,10 @@ public class TileBrazier extends TileSimpleInventory implements IAnimatable, Wor
 
 		@Override
 		public void m_6836_(int slot, ItemStack stack) {
-			ItemStack itemstack = getItemHandler().m_8020_(slot);
+			ItemStack current = getItemHandler().m_8020_(slot);
 	        // True when the incoming stack matches the one already in the slot. Only a different
 	        // item in slot 0 leads to the extra call below.
-	        boolean flag = !stack.m_41619_() && stack.m_41656_(itemstack) && ItemStack.m_41658_(stack, itemstack);
+	        boolean sameItem = !stack.m_41619_() && stack.m_41656_(current) && ItemStack.m_41658_(stack, current);
 			// A copy is stored, so the caller keeps its own stack object.
 			getItemHandler().m_6836_(slot, stack.m_41777_());
 			sync();
@@ -208,7 +208,7 @@ public class TileBrazier extends TileSimpleInventory implements IAnimatable, Wor
 			if (stack.m_41613_() > m_6893_()) {
 				stack.m_41764_(m_6893_());
 			}
-			if(slot == 0 && !flag) {
+			if(slot == 0 && !sameItem) {
 				m_6596_();
 			}
 			
@@ -219,22 +219,22 @@ public class TileBrazier extends TileSimpleInventory implements IAnimatable, Wor
 		 * or a different item.
 		 */
 		public boolean addItem(int slot, ItemStack item) {
-			ItemStack itemstack = getItemHandler().m_8020_(slot);
-	        boolean flag = item.m_41656_(itemstack) && ItemStack.m_41658_(item, itemstack);
-			if (!itemstack.m_41619_()) {
-				if (itemstack.m_41613_() == itemstack.m_41741_()) return false;
-		        if (flag && itemstack.m_41613_() + item.m_41613_() <= itemstack.m_41741_()) {
-		        	item.m_41764_(itemstack.m_41613_() + item.m_41613_());
+			ItemStack current = getItemHandler().m_8020_(slot);
+	        boolean sameItem = item.m_41656_(current) && ItemStack.m_41658_(item, current);
+			if (!current.m_41619_()) {
+				if (current.m_41613_() == current.m_41741_()) return false;
+		        if (sameItem && current.m_41613_() + item.m_41613_() <= current.m_41741_()) {
+		        	item.m_41764_(current.m_41613_() + item.m_41613_());
 		        	getItemHandler().m_6836_(slot, item.m_41777_());
 		        	item.m_41764_(0);
 		        	m_6596_();
 		        	return true;
 		        }
-		        else if (flag && itemstack.m_41613_() + item.m_41613_() > itemstack.m_41741_()) {
-		        	int c = (itemstack.m_41613_() + item.m_41613_());
-		        	item.m_41764_(itemstack.m_41741_());
+		        else if (sameItem && current.m_41613_() + item.m_41613_() > current.m_41741_()) {
+		        	int total = (current.m_41613_() + item.m_41613_());
+		        	item.m_41764_(current.m_41741_());
 		        	getItemHandler().m_6836_(slot, item.m_41777_());
-		        	item.m_41764_(c - item.m_41613_());
+		        	item.m_41764_(total - item.m_41613_());
 		        	m_6596_();
 		        	return true;
 		        }

@@ -34,13 +34,13 @@ public class TileEssencePedestal extends TileSimpleInventory{
 	public boolean actived = false;
 	int ticks = 0;
 	
-	public static void tick(Level world,BlockPos pos,BlockState state,TileEssencePedestal tileesspedestal){
+	public static void tick(Level world,BlockPos pos,BlockState state,TileEssencePedestal pedestal){
 		// Once used is set, the pedestal does nothing more. The flag is kept in packet NBT, so it
 		// survives reloads.
-		if(!tileesspedestal.used) {
-			if(tileesspedestal.actived) {
+		if(!pedestal.used) {
+			if(pedestal.actived) {
 				// Counts on both sides, but particles only spawn on the client.
-				tileesspedestal.ticks++;
+				pedestal.ticks++;
 				if(world.f_46443_) {
 					Direction dir = world.m_8055_(pos).m_61143_(HorizontalBlockBase.HORIZONTAL_FACING);
 					// The wisp sits 0.3 blocks from the centre toward the facing side: north is
@@ -94,18 +94,18 @@ public class TileEssencePedestal extends TileSimpleInventory{
 				}
 			}
 			// 200 ticks is ten seconds of holding water essence.
-			if(tileesspedestal.ticks >= 200) {
-				tileesspedestal.Compleate();
+			if(pedestal.ticks >= 200) {
+				pedestal.Compleate();
 			}
 			// With one slot, a slot without water essence clears actived and resets ticks, so
 			// removing the item loses all progress.
-			for(int i = 0; i < tileesspedestal.inventorySize(); i++) {
-				if(tileesspedestal.getItemHandler().m_8020_(i).m_41720_() == ((ItemEssence)ModItems.WATERESSENCE.get()).m_5456_()) {
-					tileesspedestal.actived = true;
+			for(int i = 0; i < pedestal.inventorySize(); i++) {
+				if(pedestal.getItemHandler().m_8020_(i).m_41720_() == ((ItemEssence)ModItems.WATERESSENCE.get()).m_5456_()) {
+					pedestal.actived = true;
 					return;
 				}
-				tileesspedestal.actived = false;
-				tileesspedestal.ticks = 0;
+				pedestal.actived = false;
+				pedestal.ticks = 0;
 			}
 		}
 		

@@ -19,7 +19,7 @@ public class TileExplosiveTrapBlock extends TileMod{
 	 * Like the air trap, it watches its own block. The first entity found there sets it off on the
 	 * server: the trap is removed without drops and explodes at its centre.
 	 */
-	public static void tick(Level world, BlockPos pos, BlockState state, TileExplosiveTrapBlock traptile) {
+	public static void tick(Level world, BlockPos pos, BlockState state, TileExplosiveTrapBlock trap) {
 		if (world.f_46443_) return;
 		List<Entity> entities = world.m_45976_(Entity.class,
 				new AABB(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1));

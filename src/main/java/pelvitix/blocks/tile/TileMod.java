@@ -87,9 +87,9 @@ public class TileMod extends BlockEntity {
      * Subclass entries are written before super's entries.
      */
     @Override
-    protected void m_183515_(CompoundTag p_187471_) {
-        writePacketNBT(p_187471_);
-        super.m_183515_(p_187471_);
+    protected void m_183515_(CompoundTag tag) {
+        writePacketNBT(tag);
+        super.m_183515_(tag);
     }
 
     @Override

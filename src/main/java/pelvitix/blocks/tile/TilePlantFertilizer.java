@@ -46,20 +46,20 @@ public class TilePlantFertilizer extends BlockEntity implements IAnimatable {
         Stream<BlockPos> positions = BlockPos.m_121886_(pos.m_123341_() - 6, pos.m_123342_(), pos.m_123343_() - 6, pos.m_123341_() + 6, pos.m_123342_(), pos.m_123343_() + 6);
         Iterator<BlockPos> positionIterator = positions.iterator();
         while (positionIterator.hasNext()) {
-            BlockPos pos1 = positionIterator.next();
-            Block bc = world.m_8055_(pos1).m_60734_();
-            if (bc instanceof BonemealableBlock) {
-                BonemealableBlock bonemealableblock = (BonemealableBlock) bc;
-                if (bonemealableblock.m_7370_(world, pos1, world.m_8055_(pos1), world.f_46443_)) {
+            BlockPos plantPos = positionIterator.next();
+            Block block = world.m_8055_(plantPos).m_60734_();
+            if (block instanceof BonemealableBlock) {
+                BonemealableBlock bonemealableblock = (BonemealableBlock) block;
+                if (bonemealableblock.m_7370_(world, plantPos, world.m_8055_(plantPos), world.f_46443_)) {
                     // Growth is applied only on a ServerLevel; on any other level the scan changes
                     // nothing.
                     if (world instanceof ServerLevel) {
-                        if (bonemealableblock.m_5491_(world, world.f_46441_, pos1, world.m_8055_(pos1))) {
+                        if (bonemealableblock.m_5491_(world, world.f_46441_, plantPos, world.m_8055_(plantPos))) {
                             // Both consecutive m_5491_ calls must return true, and each one draws
                             // from f_46441_.
-                            if (bonemealableblock.m_5491_(world, world.f_46441_, pos1, world.m_8055_(pos1))) {
-                                bonemealableblock.m_7719_((ServerLevel) world, world.f_46441_, pos1, world.m_8055_(pos1));
-                                Networking.sendToTracking(world, pos1, new FertilizerEffectPacket(pos1));
+                            if (bonemealableblock.m_5491_(world, world.f_46441_, plantPos, world.m_8055_(plantPos))) {
+                                bonemealableblock.m_7719_((ServerLevel) world, world.f_46441_, plantPos, world.m_8055_(plantPos));
+                                Networking.sendToTracking(world, plantPos, new FertilizerEffectPacket(plantPos));
                                 // After each growth there is a 1 in 5 chance the pass stops, so
                                 // positions late in the scan order are reached less often.
                                 if (world.f_46441_.nextInt(5) == 0) {

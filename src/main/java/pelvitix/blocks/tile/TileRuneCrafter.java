@@ -63,40 +63,40 @@ public class TileRuneCrafter extends TileSimpleInventory implements IAnimatable,
            Networking.INSTANCE.send(PacketDistributor.TRACKING_CHUNK.with(() -> world.m_46745_(crafter.f_58858_)), new TESyncPacket(crafter.m_58899_(), crafter.save(new CompoundTag())));
        }
 
-        Container cont = crafter.getItemHandler();
+        Container items = crafter.getItemHandler();
         // Slot 3 is refilled from slot 1 only when slot 3 is empty.
-        if (cont.m_8020_(3).m_41619_() && !cont.m_8020_(1).m_41619_()) {
-            cont.m_6836_(3, new ItemStack(cont.m_8020_(1).m_41720_(), 1));
-            cont.m_8020_(1).m_41774_(1);
+        if (items.m_8020_(3).m_41619_() && !items.m_8020_(1).m_41619_()) {
+            items.m_6836_(3, new ItemStack(items.m_8020_(1).m_41720_(), 1));
+            items.m_8020_(1).m_41774_(1);
         }
         // The crafter is active only when slot 0 is non-empty and slot 3 holds BLANKRUNE.
-        if (cont.m_8020_(0).m_41619_() || cont.m_8020_(3).m_41619_())
+        if (items.m_8020_(0).m_41619_() || items.m_8020_(3).m_41619_())
             crafter.active = false;
-        else if (!cont.m_8020_(0).m_41619_() && cont.m_8020_(3).m_150930_((Item) ModItems.BLANKRUNE.get())) {
+        else if (!items.m_8020_(0).m_41619_() && items.m_8020_(3).m_150930_((Item) ModItems.BLANKRUNE.get())) {
             crafter.active = true;
-        } else if (!cont.m_8020_(0).m_41619_() && !cont.m_8020_(3).m_150930_((Item) ModItems.BLANKRUNE.get())) {
+        } else if (!items.m_8020_(0).m_41619_() && !items.m_8020_(3).m_150930_((Item) ModItems.BLANKRUNE.get())) {
             crafter.active = false;
         }
         if (crafter.active) {
             // This is a post-decrement, so the cycle fires when the timer reads 0 before
             // decrementing. Starting from 40, that takes 41 active ticks.
             if ((crafter.proccesTimer--) == 0) {
-                cont.m_8020_(0).m_41774_(1);
+                items.m_8020_(0).m_41774_(1);
                 crafter.proccesTimer = 40;
                 // There is a 1 in 4 chance per cycle to replace slot 3. Otherwise slot 3 is
                 // unchanged, but slot 0 is still spent.
                 if(world.f_46441_.nextInt(4) == 0) {
-                    if (cont.m_8020_(2).m_41720_() instanceof ItemRune) {
-                        cont.m_6836_(3, cont.m_8020_(2).m_41777_());
+                    if (items.m_8020_(2).m_41720_() instanceof ItemRune) {
+                        items.m_6836_(3, items.m_8020_(2).m_41777_());
                     } else if (!world.f_46443_) {
                         LootContext.Builder builder = (new LootContext.Builder((ServerLevel) world));
-                        LootTable loottable = ServerLifecycleHooks.getCurrentServer().m_129898_().m_79217_(new ResourceLocation("arkanemagicka","runes/random_rune"));
-                        LootContextParamSet.Builder paramset = new LootContextParamSet.Builder().m_81406_(LootContextParams.f_81462_);
-                        LootContext lootcontext = builder.m_78972_(LootContextParams.f_81462_, crafter).m_78975_(paramset.m_81405_());
-                        List<ItemStack> list = loottable.m_79129_(lootcontext);
+                        LootTable lootTable = ServerLifecycleHooks.getCurrentServer().m_129898_().m_79217_(new ResourceLocation("arkanemagicka","runes/random_rune"));
+                        LootContextParamSet.Builder paramSet = new LootContextParamSet.Builder().m_81406_(LootContextParams.f_81462_);
+                        LootContext lootContext = builder.m_78972_(LootContextParams.f_81462_, crafter).m_78975_(paramSet.m_81405_());
+                        List<ItemStack> list = lootTable.m_79129_(lootContext);
                         // The table must yield at least one stack, because an empty list makes
                         // get(0) throw.
-                        cont.m_6836_(3, list.get(0));
+                        items.m_6836_(3, list.get(0));
                     }
                 }
 

@@ -52,17 +52,17 @@ public class TileVoidController extends TileSimpleInventory
      * The three phases are checked in this order every tick, so a later phase can begin on the
      * same tick that an earlier one ends.
      */
-    public static void tick(Level world, BlockPos pos, BlockState state, TileVoidController vcontroller)
+    public static void tick(Level world, BlockPos pos, BlockState state, TileVoidController controller)
     {
         // Searching phase: spiral particles, then look up the ritual for the item on the pedestal below
-        if (vcontroller.active && vcontroller.findingCounter < 80)
+        if (controller.active && controller.findingCounter < 80)
         {
-            if (vcontroller.ritual == null)
+            if (controller.ritual == null)
             {
                 // This is negative for the first 40 search ticks, so particles appear only on
                 // ticks 40 to 79. Over that span progress rises from 0 to 0.975 and fades the
                 // alpha in from 0.
-                float progress = (vcontroller.findingCounter - 40) / 40f;
+                float progress = (controller.findingCounter - 40) / 40f;
 
                 if (progress >= 0)
                 {
@@ -82,76 +82,76 @@ public class TileVoidController extends TileSimpleInventory
                     }
                 }
 
-                vcontroller.findingCounter++;
+                controller.findingCounter++;
 
-                if (vcontroller.findingCounter == 80)
+                if (controller.findingCounter == 80)
                 {
                     // A copy of the slot 0 item of the inventory two blocks below is put in this
                     // controller's slot before the registry lookup; with no inventory there the
                     // slot is emptied, which no ritual matches.
-                    vcontroller.getItemHandler().m_6836_(0, world.m_7702_(new BlockPos(pos.m_123341_(), pos.m_123342_() - 2, pos.m_123343_())) instanceof TileSimpleInventory inv
+                    controller.getItemHandler().m_6836_(0, world.m_7702_(new BlockPos(pos.m_123341_(), pos.m_123342_() - 2, pos.m_123343_())) instanceof TileSimpleInventory inv
                             ? inv.getItemHandler().m_8020_(0).m_41777_() : ItemStack.f_41583_);
-                    Ritual r = RitualRegistry.find(world, pos, vcontroller.getItemHandler().m_8020_(0),player);
+                    Ritual r = RitualRegistry.find(world, pos, controller.getItemHandler().m_8020_(0),player);
                     // Setting 81, past 80, keeps the search branch from running again. Only
                     // complete, stop and startRitual put it back to 0.
-                    vcontroller.findingCounter = 81;
+                    controller.findingCounter = 81;
                     // A null result ends the run through stop.
-                    vcontroller.setRitual(r);
+                    controller.setRitual(r);
                 }
             }
         }
 
-        if (vcontroller.active && vcontroller.ritual != null && !vcontroller.ritualDone)
+        if (controller.active && controller.ritual != null && !controller.ritualDone)
         {
-            vcontroller.stepCounter++;
+            controller.stepCounter++;
             // One setup step is tried each time the counter reaches 50. Only a result that is
             // neither SUCCEED nor FAIL resets the counter and advances step.
-            if (vcontroller.stepCounter == 50)
+            if (controller.stepCounter == 50)
             {
-                Ritual.SetupResult result = vcontroller.ritual.setup(world, new BlockPos(pos.m_123341_(), pos.m_123342_() - 2,
-                        pos.m_123343_()), vcontroller.step);
+                Ritual.SetupResult result = controller.ritual.setup(world, new BlockPos(pos.m_123341_(), pos.m_123342_() - 2,
+                        pos.m_123343_()), controller.step);
 
                 if (result == Ritual.SetupResult.SUCCEED)
                 {
-                    vcontroller.ritualDone = true;
+                    controller.ritualDone = true;
 
                     if (!world.f_46443_)
                     {
-                        vcontroller.sync();
+                        controller.sync();
                     }
 
                     // A TERMINATE result from start completes the run. Any other result stops it.
-                    if (vcontroller.ritual.start(world, new BlockPos(pos.m_123341_(), pos.m_123342_() - 2, pos.m_123343_()),
-                            vcontroller.getItemHandler().m_8020_(0)) == Ritual.RitualResult.TERMINATE
+                    if (controller.ritual.start(world, new BlockPos(pos.m_123341_(), pos.m_123342_() - 2, pos.m_123343_()),
+                            controller.getItemHandler().m_8020_(0)) == Ritual.RitualResult.TERMINATE
                     )
                     {
-                        vcontroller.complete();
+                        controller.complete();
                     }
                     else
                     {
-                        vcontroller.stop();
+                        controller.stop();
                     }
 
 
                 }
                 else if (result == Ritual.SetupResult.FAIL && !world.f_46443_)
                 {
-                    vcontroller.stop();
+                    controller.stop();
                 }
                 else if (!world.f_46443_)
                 {
-                    vcontroller.stepCounter = 0;
-                    vcontroller.step++;
-                    vcontroller.sync();
+                    controller.stepCounter = 0;
+                    controller.step++;
+                    controller.sync();
                 }
             }
         }
 
-        if (vcontroller.active && vcontroller.ritual != null && vcontroller.ritualDone)
+        if (controller.active && controller.ritual != null && controller.ritualDone)
         {
-            if (vcontroller.ritual.tick(world, pos) == Ritual.RitualResult.TERMINATE)
+            if (controller.ritual.tick(world, pos) == Ritual.RitualResult.TERMINATE)
             {
-                vcontroller.complete();
+                controller.complete();
             }
         }
 
@@ -305,10 +305,10 @@ public class TileVoidController extends TileSimpleInventory
         // The loop returns false at the first block outside the tag.
         Stream<BlockPos> positions = net.minecraft.core.BlockPos.m_121886_(m_58899_().m_123341_()-6,m_58899_().m_123342_()-3,m_58899_().m_123343_()-6,
                 m_58899_().m_123341_()+6,m_58899_().m_123342_()-3,m_58899_().m_123343_()+6);
-        Iterator<BlockPos> i = positions.iterator();
+        Iterator<BlockPos> iterator = positions.iterator();
 
-        while (i.hasNext()) {
-            BlockPos pos = i.next();
+        while (iterator.hasNext()) {
+            BlockPos pos = iterator.next();
 
             f_58857_.m_8055_(pos).m_60734_();
 
