@@ -66,7 +66,7 @@ public class ContainerScreenResearchTable extends AspectContainerScreen<Containe
     }
 	
 	public void renderText(PoseStack matrixStack, int x, int y, int color, Component text) {
-		 this.f_96547_.m_92889_(matrixStack, text, (float)x, (float)y, color);
+		 this.f_96547_.m_92889_(matrixStack, text, x, y, color);
 	 }
 		
 	@Override

@@ -13,7 +13,6 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -54,8 +53,8 @@ public class GolemInventoryScreen extends AbstractContainerScreen<GolemInventory
         this.m_93228_(matrixStack, leftPos + 79, topPos + 17, 0, this.f_97727_, 90, 54);
         // The third slot frame, at y 35 + 18 = 53, appears only while slot 1 holds a harvest or
         // carrier core.
-        if (golemEntity.goleminv.m_8020_(1).m_150930_((Item) ModItems.HARVESTCORE.get()) ||
-                golemEntity.goleminv.m_8020_(1).m_150930_((Item) ModItems.CARRIERCORE.get())) {
+        if (golemEntity.goleminv.m_8020_(1).m_150930_(ModItems.HARVESTCORE.get()) ||
+                golemEntity.goleminv.m_8020_(1).m_150930_(ModItems.CARRIERCORE.get())) {
             this.m_93228_(matrixStack, leftPos + 7, topPos + 35 + 18, 36, this.f_97727_ + 54, 18, 18);
         }
 
@@ -66,7 +65,7 @@ public class GolemInventoryScreen extends AbstractContainerScreen<GolemInventory
 
 
         // The model's facing comes from the cursor offset from (leftPos + 51, topPos + 25).
-        InventoryScreen.m_98850_(leftPos + 51, topPos + 60, 40, (float) (leftPos + 51) - mousePosx, (float) (topPos + 75 - 50) - mousePosY, golemEntity);
+        InventoryScreen.m_98850_(leftPos + 51, topPos + 60, 40, leftPos + 51 - mousePosx, topPos + 75 - 50 - mousePosY, golemEntity);
     }
 
     @Override

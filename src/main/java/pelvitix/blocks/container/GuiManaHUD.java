@@ -22,14 +22,14 @@ public class GuiManaHUD extends GuiComponent {
 
     @OnlyIn(Dist.CLIENT)
     public void drawHUD(PoseStack ms) {
-        IMana mana = (IMana) PlayerManaCapability.getMana(minecraft.f_91074_).orElse(null);
+        IMana mana = PlayerManaCapability.getMana(minecraft.f_91074_).orElse(null);
         // Without the mana capability nothing is drawn, not even the frame.
         if (mana == null) return;
 
         int offsetLeft = 8;
         int manaLength = 56;
       // Bar width scales with the mana ratio against 56 pixels. 30 of 120 mana gives 14.
-      manaLength = (int) ((int)manaLength * ((mana.getMana()-0.0)/((double)mana.getMaxMana()-0.0)));
+      manaLength = (int) (manaLength * ((mana.getMana()-0.0)/(mana.getMaxMana()-0.0)));
 
         int height = minecraft.m_91268_().m_85446_() - 5;
 

@@ -254,7 +254,7 @@ public class TileBrazier extends TileSimpleInventory implements IAnimatable, Wor
 	            return false;
 	        } else {
 	            // The distance is squared, so 64 means within 8 blocks of the block centre.
-	            return player.m_20275_((double) this.f_58858_.m_123341_() + 0.5D, (double) this.f_58858_.m_123342_() + 0.5D, (double) this.f_58858_.m_123343_() + 0.5D) <= 64.0D;
+	            return player.m_20275_(this.f_58858_.m_123341_() + 0.5D, this.f_58858_.m_123342_() + 0.5D, this.f_58858_.m_123343_() + 0.5D) <= 64.0D;
 	        }
 		}
 

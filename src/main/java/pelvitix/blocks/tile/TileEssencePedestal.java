@@ -1,9 +1,7 @@
 package pelvitix.blocks.tile;
 
-import pelvitix.blocks.CustomLiquidBlock;
 import pelvitix.blocks.HorizontalBlockBase;
 import pelvitix.blocks.ModBlocks;
-import pelvitix.items.ItemEssence;
 import pelvitix.items.ModItems;
 import pelvitix.mod.VanillaPacketDispatcher;
 import pelvitix.particles.ModParticles;
@@ -100,7 +98,7 @@ public class TileEssencePedestal extends TileSimpleInventory{
 			// With one slot, a slot without water essence clears actived and resets ticks, so
 			// removing the item loses all progress.
 			for(int i = 0; i < pedestal.inventorySize(); i++) {
-				if(pedestal.getItemHandler().m_8020_(i).m_41720_() == ((ItemEssence)ModItems.WATERESSENCE.get()).m_5456_()) {
+				if(pedestal.getItemHandler().m_8020_(i).m_41720_() == ModItems.WATERESSENCE.get().m_5456_()) {
 					pedestal.actived = true;
 					return;
 				}
@@ -122,21 +120,21 @@ public class TileEssencePedestal extends TileSimpleInventory{
 		Direction dir = m_58904_().m_8055_(m_58899_()).m_61143_(HorizontalBlockBase.HORIZONTAL_FACING);
 		switch (dir){ 
 			case NORTH: {
-				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_(),m_58899_().m_123342_()+1,m_58899_().m_123343_()+2), ((CustomLiquidBlock) ModBlocks.PURIFIEDWATERBLOCK.get()).m_49966_(), 3);
+				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_(),m_58899_().m_123342_()+1,m_58899_().m_123343_()+2), ModBlocks.PURIFIEDWATERBLOCK.get().m_49966_(), 3);
 				break;
 			}
 			case SOUTH: {
-				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_(),m_58899_().m_123342_()+1,m_58899_().m_123343_()-2), ((CustomLiquidBlock) ModBlocks.PURIFIEDWATERBLOCK.get()).m_49966_(), 3);
+				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_(),m_58899_().m_123342_()+1,m_58899_().m_123343_()-2), ModBlocks.PURIFIEDWATERBLOCK.get().m_49966_(), 3);
 			    
 				break;
 			}
 			case WEST: {
-				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_()+2,m_58899_().m_123342_()+1,m_58899_().m_123343_()), ((CustomLiquidBlock) ModBlocks.PURIFIEDWATERBLOCK.get()).m_49966_(), 3);
+				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_()+2,m_58899_().m_123342_()+1,m_58899_().m_123343_()), ModBlocks.PURIFIEDWATERBLOCK.get().m_49966_(), 3);
 				break;
 			}
 			case EAST: {
 				// This is the last case, so no break is needed.
-				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_()-2,m_58899_().m_123342_()+1,m_58899_().m_123343_()), ((CustomLiquidBlock) ModBlocks.PURIFIEDWATERBLOCK.get()).m_49966_(), 3);
+				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_()-2,m_58899_().m_123342_()+1,m_58899_().m_123343_()), ModBlocks.PURIFIEDWATERBLOCK.get().m_49966_(), 3);
 			}
 		}
 		

@@ -21,7 +21,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuConstructor;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -72,9 +71,9 @@ public class TileRuneCrafter extends TileSimpleInventory implements IAnimatable,
         // The crafter is active only when slot 0 is non-empty and slot 3 holds BLANKRUNE.
         if (items.m_8020_(0).m_41619_() || items.m_8020_(3).m_41619_())
             crafter.active = false;
-        else if (!items.m_8020_(0).m_41619_() && items.m_8020_(3).m_150930_((Item) ModItems.BLANKRUNE.get())) {
+        else if (!items.m_8020_(0).m_41619_() && items.m_8020_(3).m_150930_(ModItems.BLANKRUNE.get())) {
             crafter.active = true;
-        } else if (!items.m_8020_(0).m_41619_() && !items.m_8020_(3).m_150930_((Item) ModItems.BLANKRUNE.get())) {
+        } else if (!items.m_8020_(0).m_41619_() && !items.m_8020_(3).m_150930_(ModItems.BLANKRUNE.get())) {
             crafter.active = false;
         }
         if (crafter.active) {
