@@ -43,8 +43,7 @@ public class ArkaneCraftingResultSlot extends ResultSlot {
 			// The crafting player is set only while remaining items are computed, then cleared, so
 			// it is not left set for later crafting.
 			ForgeHooks.setCraftingPlayer(playerIn);
-			NonNullList<ItemStack> remainders = null;
-			remainders = playerIn.f_19853_.m_7465_().m_44069_(ModRecipeTypes.ARKANE_SHAPELESS_TYPE, this.craftSlots, playerIn.f_19853_);
+			NonNullList<ItemStack> remainders = playerIn.f_19853_.m_7465_().m_44069_(ModRecipeTypes.ARKANE_SHAPELESS_TYPE, this.craftSlots, playerIn.f_19853_);
 			ForgeHooks.setCraftingPlayer(null);
 
 			// Every non-empty grid slot loses one item. A remainder fills its slot if that slot
@@ -79,8 +78,7 @@ public class ArkaneCraftingResultSlot extends ResultSlot {
 		if (shapedOptional.isPresent()) {
 			this.m_5845_(stack);
 			ForgeHooks.setCraftingPlayer(playerIn);
-			NonNullList<ItemStack> remainders = null;
-			remainders = playerIn.f_19853_.m_7465_().m_44069_(ModRecipeTypes.ARKANE_SHAPED_TYPE, this.craftSlots, playerIn.f_19853_);
+			NonNullList<ItemStack> remainders = playerIn.f_19853_.m_7465_().m_44069_(ModRecipeTypes.ARKANE_SHAPED_TYPE, this.craftSlots, playerIn.f_19853_);
 			ForgeHooks.setCraftingPlayer(null);
 
 			for (int i = 0; i < remainders.size(); ++i) {

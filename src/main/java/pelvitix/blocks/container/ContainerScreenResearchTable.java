@@ -82,16 +82,13 @@ public class ContainerScreenResearchTable extends AspectContainerScreen<Containe
 
         this.m_93228_(matrixStack, edgeSpacingX, edgeSpacingY, 0, 0, this.f_97726_, this.f_97727_);
 		
-		int i = edgeSpacingX;
-		int j = edgeSpacingY;
-		
 		// Slot 1 must hold scribing tools. The no-ink marker shows when it holds something else,
 		// or when the two values read from the tools' stack are equal.
 		if (table.itms.m_8020_(1).m_150930_(ModItems.SCRIBING_TOOLS.get())) {
 			if (table.itms.m_8020_(1).m_41773_() == table.itms.m_8020_(1).m_41776_())
-				ResearchRenderUtil.renderNoInk(matrixStack, i + 6, j + 6, this);
+				ResearchRenderUtil.renderNoInk(matrixStack, edgeSpacingX + 6, edgeSpacingY + 6, this);
 		} else {
-			ResearchRenderUtil.renderNoInk(matrixStack, i + 6, j + 6, this);
+			ResearchRenderUtil.renderNoInk(matrixStack, edgeSpacingX + 6, edgeSpacingY + 6, this);
 		}
 		
 		// The paper check in slot 2 only applies while slot 0 holds old notes; otherwise nothing
@@ -105,11 +102,11 @@ public class ContainerScreenResearchTable extends AspectContainerScreen<Containe
 				if (tag != null) {
 					ResearchMiniGame game = ResearchMiniGame.fromId(tag.m_128451_("researchgame"));
 					if (game != null) {
-						ResearchRenderUtil.renderNotes(matrixStack, partialTicks, i + 94, j + 14, game, this);
+						ResearchRenderUtil.renderNotes(matrixStack, partialTicks, edgeSpacingX + 94, edgeSpacingY + 14, game, this);
 						}
 				}
 			} else {
-				ResearchRenderUtil.renderNoPaper(matrixStack, i + 94, j + 14, this);
+				ResearchRenderUtil.renderNoPaper(matrixStack, edgeSpacingX + 94, edgeSpacingY + 14, this);
 			}
 		}
 		

@@ -95,8 +95,7 @@ public class TileArkaneBrewer extends TileSimpleInventory implements IAnimatable
 		for(int i = 0 ; i < stacks.size() ; i++) {
 			items.m_6836_(i, stacks.get(i));
 		}
-		Optional<ArkaneBrewerRecipe> matchingRecipe = recipeManager.m_44015_(ModRecipeTypes.ARKANE_BREWER_TYPE, items, world);
-		return matchingRecipe;
+		return recipeManager.m_44015_(ModRecipeTypes.ARKANE_BREWER_TYPE, items, world);
 	}
 	
 	// Glass bottles go into slot 0, ingredients into slots 1 and up.

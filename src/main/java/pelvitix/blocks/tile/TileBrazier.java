@@ -17,7 +17,6 @@ import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.BlastingRecipe;
-import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.level.Level;
@@ -134,14 +133,10 @@ public class TileBrazier extends TileSimpleInventory implements IAnimatable, Wor
         return matchingRecipe.get().m_8043_().m_41777_();
     }
 	 public static Optional<SmeltingRecipe> getMatchingRecipeForInput(Level world, Container container) {
-	        final RecipeManager recipeManager = world.m_7465_();
-	        Optional<SmeltingRecipe> matchingRecipe = recipeManager.m_44015_(RecipeType.f_44108_, container, world);
-	        return matchingRecipe;
+	        return world.m_7465_().m_44015_(RecipeType.f_44108_, container, world);
 	 }
 	 public static Optional<BlastingRecipe> getMatchingRecipeForInputB(Level world, Container container) {
-	        final RecipeManager recipeManager = world.m_7465_();
-	        Optional<BlastingRecipe> matchingRecipe = recipeManager.m_44015_(RecipeType.f_44109_, container, world);
-	        return matchingRecipe;
+	        return world.m_7465_().m_44015_(RecipeType.f_44109_, container, world);
 	 }
 
 	   
