@@ -40,7 +40,7 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 	private final CraftingContainer craftSlots = new CraftingContainer(this, 3, 3);
 	private final ResultContainer resultSlots = new ResultContainer();
 	private final Player player;
-	private Container itms;
+	private Container tableItems;
 	private final ContainerLevelAccess access;
 	public Level level;
 	public BlockPos pos;
@@ -54,7 +54,7 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 	public ArkaneCraftingContainer(int id, Container items, Inventory playerInventory, BlockPos pos, ContainerLevelAccess containerAccess) {
 		super(ModContainer.ARKANECRAFTING, id);
 		this.player = playerInventory.f_35978_;
-		itms = items;
+		tableItems = items;
 		access = containerAccess;
 		level = playerInventory.f_35978_.f_19853_;
 		this.pos = pos;
@@ -237,16 +237,16 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 	public void m_6877_(Player playerIn) {
 		access.m_39292_((level, pos) ->
 				m_150411_(playerIn, craftSlots));
-		// Grid slot i is mirrored into itms at the same index, for all 9 slots.
+		// Grid slot i is mirrored into tableItems at the same index, for all 9 slots.
 		for(int i = 0; i < 9; i++){
-			itms.m_6836_(i, craftSlots.m_8020_(i));
+			tableItems.m_6836_(i, craftSlots.m_8020_(i));
 		}
 		super.m_6877_(playerIn);
 	}
 
 	@Override
 	public boolean m_6875_(Player player) {
-		return itms.m_6542_(player);
+		return tableItems.m_6542_(player);
 	}
 
 	@Override

@@ -85,7 +85,7 @@ public class ContainerFusion extends AbstractContainerMenu {
 	}
 
 	public int EssenceInTank() {
-		return stateData.fluidintank;
+		return stateData.fluidInTank;
 	}
 
 	public int EssenceTankCapacity() {
@@ -94,7 +94,7 @@ public class ContainerFusion extends AbstractContainerMenu {
 
 	public double fractionOfEssenceInTank() {
 		if (stateData.tankCapacity <= 0) return 0;
-		return Math.max(0, Math.min(1, stateData.fluidintank / (double) stateData.tankCapacity));
+		return Math.max(0, Math.min(1, stateData.fluidInTank / (double) stateData.tankCapacity));
 	}
 
 	public double fractionOfFuelRemaining(int fuelSlot) {

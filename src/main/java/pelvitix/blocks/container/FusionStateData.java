@@ -13,7 +13,7 @@ public class FusionStateData implements ContainerData{
 	public int cookTimeElapsed;
 	public int cookTimeForCompletion;
 	public int tankCapacity;
-	public int fluidintank;
+	public int fluidInTank;
 	public static final int FUEL_SLOTS_COUNT = 1;
 	/**
 	 * Both arrays hold one entry per fuel slot; burn index ranges are sized by FUEL_SLOTS_COUNT.
@@ -30,14 +30,14 @@ public class FusionStateData implements ContainerData{
 		nbtTagCompound.m_128385_("burnTimeRemainings", burnTimeRemainings);
 		nbtTagCompound.m_128385_("burnTimeInitial", burnTimeInitialValues);
 		nbtTagCompound.m_128405_("tankCapacity", tankCapacity);
-		nbtTagCompound.m_128405_("fluidintank", fluidintank);
+		nbtTagCompound.m_128405_("fluidintank", fluidInTank);
 	}
 	
 	public void readFromNBT(CompoundTag nbtTagCompound) {
 		cookTimeElapsed = nbtTagCompound.m_128451_("CookTimeElapsed");
 		cookTimeForCompletion = nbtTagCompound.m_128451_("CookTimeForCompletion");
 		tankCapacity = nbtTagCompound.m_128451_("tankCapacity");
-		fluidintank = nbtTagCompound.m_128451_("fluidintank");
+		fluidInTank = nbtTagCompound.m_128451_("fluidintank");
 		// copyOf pads a shorter stored array with zeros and cuts a longer one, so both arrays
 		// always have FUEL_SLOTS_COUNT entries.
 		burnTimeRemainings = Arrays.copyOf(nbtTagCompound.m_128465_("burnTimeRemainings"), FUEL_SLOTS_COUNT);
@@ -74,7 +74,7 @@ public class FusionStateData implements ContainerData{
 		}
 		
 		if (index == FLUID_IN_TANK_INDEX) {
-			return fluidintank;
+			return fluidInTank;
 		}
 		
 		if (index >= BURNTIME_INITIAL_VALUE_INDEX && index < BURNTIME_REMAINING_INDEX) {
@@ -96,7 +96,7 @@ public class FusionStateData implements ContainerData{
 		} else if (index == TANK_CAPACITY_INDEX ) {
 			tankCapacity = value;
 		} else if (index == FLUID_IN_TANK_INDEX) {
-			fluidintank = value;
+			fluidInTank = value;
 		} else if (index >= BURNTIME_INITIAL_VALUE_INDEX && index < BURNTIME_REMAINING_INDEX ) {
 			burnTimeInitialValues[index - BURNTIME_INITIAL_VALUE_INDEX] = value;
 		} else {

@@ -25,7 +25,7 @@ public class GluttonousChestInventoryScreen extends AbstractContainerScreen<Glut
      * screen is open.
      */
     private final GluttonousChestEntity chestEntity = ArkaneMagicka.getProxy().getRefGChest();
-    private float mousePosx;
+    private float mousePosX;
     private float mousePosY;
 
     public GluttonousChestInventoryScreen(GluttonousChestInventoryContainer screenContainer, Inventory inv, Component titleIn) {
@@ -54,7 +54,7 @@ public class GluttonousChestInventoryScreen extends AbstractContainerScreen<Glut
     public void m_6305_(PoseStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         this.m_7333_(matrixStack);
         // Stores the latest mouse position each frame before the rest of the screen renders.
-        this.mousePosx = mouseX;
+        this.mousePosX = mouseX;
         this.mousePosY = mouseY;
         super.m_6305_(matrixStack, mouseX, mouseY, partialTicks);
         this.m_7025_(matrixStack, mouseX, mouseY);

@@ -28,7 +28,7 @@ public class GolemInventoryScreen extends AbstractContainerScreen<GolemInventory
      * below follow this entity, not whatever the container holds.
      */
     private final AbstractEntityGolem golemEntity = ArkaneMagicka.getProxy().getRefGolem();
-    private float mousePosx;
+    private float mousePosX;
     private float mousePosY;
 
 
@@ -65,14 +65,14 @@ public class GolemInventoryScreen extends AbstractContainerScreen<GolemInventory
 
 
         // The model's facing comes from the cursor offset from (leftPos + 51, topPos + 25).
-        InventoryScreen.m_98850_(leftPos + 51, topPos + 60, 40, leftPos + 51 - mousePosx, topPos + 75 - 50 - mousePosY, golemEntity);
+        InventoryScreen.m_98850_(leftPos + 51, topPos + 60, 40, leftPos + 51 - mousePosX, topPos + 75 - 50 - mousePosY, golemEntity);
     }
 
     @Override
     public void m_6305_(PoseStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         this.m_7333_(matrixStack);
         // Stored before the parent call, so the drawing method above reads this frame's cursor.
-        this.mousePosx = mouseX;
+        this.mousePosX = mouseX;
         this.mousePosY = mouseY;
         super.m_6305_(matrixStack, mouseX, mouseY, partialTicks);
 

@@ -125,7 +125,7 @@ public class TileBrazier extends TileSimpleInventory implements IAnimatable, Wor
 	public ItemStack getResultForItem(Level world, Container container) {
         Optional<SmeltingRecipe> matchingRecipe = getMatchingRecipeForInput(world, container);
         if (!matchingRecipe.isPresent()) {
-        	Optional<BlastingRecipe> matchingBlastingRecipe = getMatchingRecipeForInputB(world, container);
+        	Optional<BlastingRecipe> matchingBlastingRecipe = getMatchingBlastingRecipeForInput(world, container);
         	if(!matchingBlastingRecipe.isPresent())
         		return ItemStack.f_41583_;
             return matchingBlastingRecipe.get().m_8043_().m_41777_();
@@ -135,7 +135,7 @@ public class TileBrazier extends TileSimpleInventory implements IAnimatable, Wor
 	 public static Optional<SmeltingRecipe> getMatchingRecipeForInput(Level world, Container container) {
 	        return world.m_7465_().m_44015_(RecipeType.f_44108_, container, world);
 	 }
-	 public static Optional<BlastingRecipe> getMatchingRecipeForInputB(Level world, Container container) {
+	 public static Optional<BlastingRecipe> getMatchingBlastingRecipeForInput(Level world, Container container) {
 	        return world.m_7465_().m_44015_(RecipeType.f_44109_, container, world);
 	 }
 

@@ -73,7 +73,7 @@ public class TileFusion extends TileMod implements MenuProvider {
 			data.cookTimeElapsed = 0;
 		}
 		data.tankCapacity = tile.tank.getCapacity();
-		data.fluidintank = tile.tank.getFluidAmount();
+		data.fluidInTank = tile.tank.getFluidAmount();
 		tile.m_6596_();
 	}
 
