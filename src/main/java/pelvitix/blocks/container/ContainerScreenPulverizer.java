@@ -22,8 +22,7 @@ public class ContainerScreenPulverizer extends AbstractContainerScreen<Container
 		
 		this.pul = pul;
 		
-        // These two sizes are the texture area copied at line 48 and the box centred at lines
-        // 45-46.
+        // These two sizes are the texture area copied and the box centred in m_7286_.
         this.f_97726_ = 176;
         this.f_97727_ = 207;
 	}
