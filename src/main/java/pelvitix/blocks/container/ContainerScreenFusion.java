@@ -56,7 +56,7 @@ public class ContainerScreenFusion extends AbstractContainerScreen<ContainerFusi
             hoveringText.add(new TextComponent(containerFusion.EssenceInTank() + " / " + containerFusion.EssenceTankCapacity()));
         }
         // Only one flame, index 0, is checked.
-        for (int i = 0; i < 1; ++i) {
+        for (int i = 0; i < FusionStateData.FUEL_SLOTS_COUNT; ++i) {
             if (isInRect(this.getGuiLeft() + FLAME_XPOS + FLAME_X_SPACING * i, this.getGuiTop() + FLAME_YPOS, FLAME_WIDTH, FLAME_HEIGHT, mouseX, mouseY)) {
                 hoveringText.add(new TextComponent("Fuel Time:"));
                 hoveringText.add(new TextComponent(containerFusion.secondsOfFuelRemaining(i) + "s"));
@@ -85,7 +85,7 @@ public class ContainerScreenFusion extends AbstractContainerScreen<ContainerFusi
         int essenceyOffset = (int)((1.0 - essenceRemaining) * BAR_HEIGHT);
         this.m_93228_(matrixStack,this.getGuiLeft() + BAR_XPOS, this.getGuiTop() + BAR_YPOS + essenceyOffset, BAR_ICON_U, BAR_ICON_V + essenceyOffset,
                 BAR_WIDTH, BAR_HEIGHT - essenceyOffset);
-        for (int i = 0; i < 1; ++i) {
+        for (int i = 0; i < FusionStateData.FUEL_SLOTS_COUNT; ++i) {
             double burnRemaining = containerFusion.fractionOfFuelRemaining(i);
             // Same scheme for the 14 px flame. With 0.25 remaining, (int)(0.75 * 14) = 10, so the
             // bottom 4 px are drawn.
