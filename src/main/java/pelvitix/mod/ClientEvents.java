@@ -212,7 +212,7 @@ public class ClientEvents {
     public static void registerMenuScreen(){
         MenuScreens.m_96206_(ModContainer.INVENTORYFUSION, ContainerScreenFusion::new);
         MenuScreens.m_96206_(ModContainer.WAND_CONTAINER, ContainerScreenWand::new);
-        MenuScreens.m_96206_(ModContainer.GOLEM_CONTAINER2, GolemInventoryScreen::new);
+        MenuScreens.m_96206_(ModContainer.GOLEM_CONTAINER, GolemInventoryScreen::new);
         MenuScreens.m_96206_(ModContainer.RUNE_CRAFTER_CONTAINER, ContainerScreenRuneCrafter::new);
         MenuScreens.m_96206_(ModContainer.ARKANECRAFTING, ArkaneCraftingScreen::new);
         MenuScreens.m_96206_(ModContainer.ARKANEPULVERIZER, ContainerScreenPulverizer::new);

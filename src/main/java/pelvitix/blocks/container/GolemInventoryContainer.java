@@ -26,7 +26,7 @@ public class GolemInventoryContainer extends AbstractContainerMenu {
 			AbstractEntityGolem golem) {
 		// Slot order: 0 weapon, 1 core, 2 extra, 3-17 a 3x5 grid, then 27 player slots and 9
 		// hotbar slots.
-		super(ModContainer.GOLEM_CONTAINER2, id);
+		super(ModContainer.GOLEM_CONTAINER, id);
 		this.golemInventory = golemInventory;
 		this.golem = golem;
 

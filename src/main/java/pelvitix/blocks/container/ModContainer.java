@@ -19,7 +19,7 @@ public class ModContainer {
      * own client-side constructor.
      */
     public static final MenuType<ContainerFusion> INVENTORYFUSION = IForgeMenuType.create(ContainerFusion::createContainerClientSide);
-    public static final MenuType<GolemInventoryContainer> GOLEM_CONTAINER2 = IForgeMenuType.create(GolemInventoryContainer::new);
+    public static final MenuType<GolemInventoryContainer> GOLEM_CONTAINER = IForgeMenuType.create(GolemInventoryContainer::new);
     public static final MenuType<GluttonousChestInventoryContainer> GLUTTONOUS_CHEST_CONTAINER = IForgeMenuType.create(GluttonousChestInventoryContainer::new);
     public static final MenuType<ContainerWand> WAND_CONTAINER = IForgeMenuType.create(ContainerWand::new);
     public static final MenuType<ContainerRuneCrafter> RUNE_CRAFTER_CONTAINER = IForgeMenuType.create(ContainerRuneCrafter::new);
@@ -37,7 +37,7 @@ public class ModContainer {
         // opening that menu between differing builds.
         registry.register(INVENTORYFUSION.setRegistryName("arkanemagicka", "fusion_gui"));
 
-        registry.register(GOLEM_CONTAINER2.setRegistryName("arkanemagicka", "golem_gui"));
+        registry.register(GOLEM_CONTAINER.setRegistryName("arkanemagicka", "golem_gui"));
 
         registry.register(WAND_CONTAINER.setRegistryName("arkanemagicka", "wand_gui"));
 
