@@ -40,7 +40,7 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 	private final CraftingContainer craftSlots = new CraftingContainer(this, 3, 3);
 	private final ResultContainer resultSlots = new ResultContainer();
 	private final Player player;
-	private Container itms;
+	private Container tableItems;
 	private final ContainerLevelAccess access;
 	public Level level;
 	public BlockPos pos;
@@ -54,7 +54,7 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 	public ArkaneCraftingContainer(int id, Container items, Inventory playerInventory, BlockPos pos, ContainerLevelAccess containerAccess) {
 		super(ModContainer.ARKANECRAFTING, id);
 		this.player = playerInventory.f_35978_;
-		itms = items;
+		tableItems = items;
 		access = containerAccess;
 		level = playerInventory.f_35978_.f_19853_;
 		this.pos = pos;
@@ -106,16 +106,16 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 			}
 		}
 
-		for (int k = 0; k < 3; ++k) {
-			for (int i1 = 0; i1 < 9; ++i1) {
-				// Inventory index i1 + k * 9 + 9 skips the 9 hotbar indices, so the first row
+		for (int row = 0; row < 3; ++row) {
+			for (int column = 0; column < 9; ++column) {
+				// Inventory index column + row * 9 + 9 skips the 9 hotbar indices, so the first row
 				// starts at inventory index 9.
-				this.m_38897_(new Slot(playerInventory, i1 + k * 9 + 9, 8 + i1 * 18, 84 + k * 18));
+				this.m_38897_(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 84 + row * 18));
 			}
 		}
 
-		for (int l = 0; l < 9; ++l) {
-			this.m_38897_(new Slot(playerInventory, l, 8 + l * 18, 142));
+		for (int column = 0; column < 9; ++column) {
+			this.m_38897_(new Slot(playerInventory, column, 8 + column * 18, 142));
 		}
 	}
 
@@ -159,7 +159,7 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 	protected static void slotChangedCraftingGrid(ArkaneCraftingContainer menu, Level level, Player player, CraftingContainer craftSlots, ResultContainer resultSlots){
 		if (!level.f_46443_) {
 			ServerPlayer serverplayer = (ServerPlayer)player;
-			ItemStack itemstack = ItemStack.f_41583_;
+			ItemStack result = ItemStack.f_41583_;
 
 			Optional<ShapelessArkaneCraftingRecipe> shapelessOptional = level.m_142572_().m_129894_().m_44015_(ModRecipeTypes.ARKANE_SHAPELESS_TYPE, craftSlots, level);
 			if (shapelessOptional.isPresent()) {
@@ -174,7 +174,7 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 						if (resultSlots.m_40135_(level, serverplayer, shapelessRecipe)
 								&& research.hasDicoverArkaneRecipe(shapelessRecipe.m_5874_(craftSlots).m_41720_().getRegistryName()))
 						{
-							itemstack = shapelessRecipe.m_5874_(craftSlots);
+							result = shapelessRecipe.m_5874_(craftSlots);
 						}
 					}
 				}
@@ -191,7 +191,7 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 						if (resultSlots.m_40135_(level, serverplayer, shapedRecipe)
 								&& research.hasDicoverArkaneRecipe(shapedRecipe.m_5874_(craftSlots).m_41720_().getRegistryName()))
 						{
-							itemstack = shapedRecipe.m_5874_(craftSlots);
+							result = shapedRecipe.m_5874_(craftSlots);
 						}
 					}
 				}
@@ -202,15 +202,15 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 			if (craftingOptional.isPresent()) {
 				CraftingRecipe craftingRecipe = craftingOptional.get();
 				if (resultSlots.m_40135_(level, serverplayer, craftingRecipe)) {
-					itemstack = craftingRecipe.m_5874_(craftSlots);
+					result = craftingRecipe.m_5874_(craftSlots);
 				}
 			}
 
 			// This is always written and sent, even when empty, so a result from an earlier grid
 			// state is cleared.
-			resultSlots.m_6836_(0, itemstack);
-			menu.m_150404_(0, itemstack);
-			serverplayer.f_8906_.m_141995_(new ClientboundContainerSetSlotPacket(menu.f_38840_, menu.m_182425_(), 0, itemstack));
+			resultSlots.m_6836_(0, result);
+			menu.m_150404_(0, result);
+			serverplayer.f_8906_.m_141995_(new ClientboundContainerSetSlotPacket(menu.f_38840_, menu.m_182425_(), 0, result));
 		}
 	}
 
@@ -237,45 +237,45 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 	public void m_6877_(Player playerIn) {
 		access.m_39292_((level, pos) ->
 				m_150411_(playerIn, craftSlots));
-		// Grid slot i is mirrored into itms at the same index, for all 9 slots.
-		for(int i2 = 0; i2 < 9; i2++){
-			itms.m_6836_(i2, craftSlots.m_8020_(i2));
+		// Grid slot i is mirrored into tableItems at the same index, for all 9 slots.
+		for(int i = 0; i < 9; i++){
+			tableItems.m_6836_(i, craftSlots.m_8020_(i));
 		}
 		super.m_6877_(playerIn);
 	}
 
 	@Override
 	public boolean m_6875_(Player player) {
-		return itms.m_6542_(player);
+		return tableItems.m_6542_(player);
 	}
 
 	@Override
 	public ItemStack m_7648_(Player playerIn, int index) {
-		ItemStack itemstack = ItemStack.f_41583_;
+		ItemStack result = ItemStack.f_41583_;
 		Slot slot = this.f_38839_.get(index);
 		if (slot != null && slot.m_6657_()) {
-			ItemStack itemstack1 = slot.m_7993_();
-			itemstack = itemstack1.m_41777_();
+			ItemStack stack = slot.m_7993_();
+			result = stack.m_41777_();
 			// The result (0) and grid (1-9) move to 10-45; taking the result charges the chunk
 			// as a normal take does. Inventory slots try the grid first, then main inventory
 			// swaps with hotbar. Range ends are exclusive, so 10, 46 covers 10-45.
 			if (index >= 10 && index < 46) {
-				if (!this.m_38903_(itemstack1, 1, 10, false)) {
+				if (!this.m_38903_(stack, 1, 10, false)) {
 					if (index < 37) {
-						if (!this.m_38903_(itemstack1, 37, 46, false)) {
+						if (!this.m_38903_(stack, 37, 46, false)) {
 							return ItemStack.f_41583_;
 						}
 					} else {
-						if (!this.m_38903_(itemstack1, 10, 37, false)) {
+						if (!this.m_38903_(stack, 10, 37, false)) {
 							return ItemStack.f_41583_;
 						}
 					}
 				}
-			} else if (!this.m_38903_(itemstack1, 10, 46, false)) {
+			} else if (!this.m_38903_(stack, 10, 46, false)) {
 				return ItemStack.f_41583_;
 			}
 
-			if (itemstack1.m_41619_()) {
+			if (stack.m_41619_()) {
 				slot.m_5852_(ItemStack.f_41583_);
 			} else {
 				slot.m_6654_();
@@ -283,18 +283,18 @@ public class ArkaneCraftingContainer extends AbstractContainerMenu {
 
 			// An unchanged count means nothing moved. Returning empty here ends repeated
 			// shift-click transfers.
-			if (itemstack1.m_41613_() == itemstack.m_41613_()) {
+			if (stack.m_41613_() == result.m_41613_()) {
 				return ItemStack.f_41583_;
 			}
 
-			slot.m_142406_(playerIn, itemstack1);
+			slot.m_142406_(playerIn, stack);
 
 			if (index == 0) {
-				playerIn.m_36176_(itemstack1, false);
+				playerIn.m_36176_(stack, false);
 			}
 		}
 
-		return itemstack;
+		return result;
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class GluttonousChestInventoryScreen extends AbstractContainerScreen<Glut
      * screen is open.
      */
     private final GluttonousChestEntity chestEntity = ArkaneMagicka.getProxy().getRefGChest();
-    private float mousePosx;
+    private float mousePosX;
     private float mousePosY;
 
     public GluttonousChestInventoryScreen(GluttonousChestInventoryContainer screenContainer, Inventory inv, Component titleIn) {
@@ -44,9 +44,9 @@ public class GluttonousChestInventoryScreen extends AbstractContainerScreen<Glut
         RenderSystem.m_157456_(0, GCHEST_GUI_TEXTURES);
 
         // Centres the 176x168 panel on the screen.
-        int i = (this.f_96543_ - this.f_97726_) / 2;
-        int j = (this.f_96544_ - this.f_97727_) / 2;
-        this.m_93228_(matrixStack, i, j, 0, 0, this.f_97726_, this.f_97727_);
+        int leftPos = (this.f_96543_ - this.f_97726_) / 2;
+        int topPos = (this.f_96544_ - this.f_97727_) / 2;
+        this.m_93228_(matrixStack, leftPos, topPos, 0, 0, this.f_97726_, this.f_97727_);
 
     }
 
@@ -54,7 +54,7 @@ public class GluttonousChestInventoryScreen extends AbstractContainerScreen<Glut
     public void m_6305_(PoseStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         this.m_7333_(matrixStack);
         // Stores the latest mouse position each frame before the rest of the screen renders.
-        this.mousePosx = mouseX;
+        this.mousePosX = mouseX;
         this.mousePosY = mouseY;
         super.m_6305_(matrixStack, mouseX, mouseY, partialTicks);
         this.m_7025_(matrixStack, mouseX, mouseY);

@@ -13,7 +13,6 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -29,7 +28,7 @@ public class GolemInventoryScreen extends AbstractContainerScreen<GolemInventory
      * below follow this entity, not whatever the container holds.
      */
     private final AbstractEntityGolem golemEntity = ArkaneMagicka.getProxy().getRefGolem();
-    private float mousePosx;
+    private float mousePosX;
     private float mousePosY;
 
 
@@ -54,8 +53,8 @@ public class GolemInventoryScreen extends AbstractContainerScreen<GolemInventory
         this.m_93228_(matrixStack, leftPos + 79, topPos + 17, 0, this.f_97727_, 90, 54);
         // The third slot frame, at y 35 + 18 = 53, appears only while slot 1 holds a harvest or
         // carrier core.
-        if (golemEntity.goleminv.m_8020_(1).m_150930_((Item) ModItems.HARVESTCORE.get()) ||
-                golemEntity.goleminv.m_8020_(1).m_150930_((Item) ModItems.CARRIERCORE.get())) {
+        if (golemEntity.goleminv.m_8020_(1).m_150930_(ModItems.HARVESTCORE.get()) ||
+                golemEntity.goleminv.m_8020_(1).m_150930_(ModItems.CARRIERCORE.get())) {
             this.m_93228_(matrixStack, leftPos + 7, topPos + 35 + 18, 36, this.f_97727_ + 54, 18, 18);
         }
 
@@ -66,14 +65,14 @@ public class GolemInventoryScreen extends AbstractContainerScreen<GolemInventory
 
 
         // The model's facing comes from the cursor offset from (leftPos + 51, topPos + 25).
-        InventoryScreen.m_98850_(leftPos + 51, topPos + 60, 40, (float) (leftPos + 51) - mousePosx, (float) (topPos + 75 - 50) - mousePosY, golemEntity);
+        InventoryScreen.m_98850_(leftPos + 51, topPos + 60, 40, leftPos + 51 - mousePosX, topPos + 75 - 50 - mousePosY, golemEntity);
     }
 
     @Override
     public void m_6305_(PoseStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         this.m_7333_(matrixStack);
         // Stored before the parent call, so the drawing method above reads this frame's cursor.
-        this.mousePosx = mouseX;
+        this.mousePosX = mouseX;
         this.mousePosY = mouseY;
         super.m_6305_(matrixStack, mouseX, mouseY, partialTicks);
 

@@ -1,9 +1,7 @@
 package pelvitix.blocks.tile;
 
-import pelvitix.blocks.CustomLiquidBlock;
 import pelvitix.blocks.HorizontalBlockBase;
 import pelvitix.blocks.ModBlocks;
-import pelvitix.items.ItemEssence;
 import pelvitix.items.ModItems;
 import pelvitix.mod.VanillaPacketDispatcher;
 import pelvitix.particles.ModParticles;
@@ -34,13 +32,13 @@ public class TileEssencePedestal extends TileSimpleInventory{
 	public boolean actived = false;
 	int ticks = 0;
 	
-	public static void tick(Level world,BlockPos pos,BlockState state,TileEssencePedestal tileesspedestal){
+	public static void tick(Level world,BlockPos pos,BlockState state,TileEssencePedestal pedestal){
 		// Once used is set, the pedestal does nothing more. The flag is kept in packet NBT, so it
 		// survives reloads.
-		if(!tileesspedestal.used) {
-			if(tileesspedestal.actived) {
+		if(!pedestal.used) {
+			if(pedestal.actived) {
 				// Counts on both sides, but particles only spawn on the client.
-				tileesspedestal.ticks++;
+				pedestal.ticks++;
 				if(world.f_46443_) {
 					Direction dir = world.m_8055_(pos).m_61143_(HorizontalBlockBase.HORIZONTAL_FACING);
 					// The wisp sits 0.3 blocks from the centre toward the facing side: north is
@@ -94,18 +92,18 @@ public class TileEssencePedestal extends TileSimpleInventory{
 				}
 			}
 			// 200 ticks is ten seconds of holding water essence.
-			if(tileesspedestal.ticks >= 200) {
-				tileesspedestal.Compleate();
+			if(pedestal.ticks >= 200) {
+				pedestal.Compleate();
 			}
 			// With one slot, a slot without water essence clears actived and resets ticks, so
 			// removing the item loses all progress.
-			for(int i = 0; i < tileesspedestal.inventorySize(); i++) {
-				if(tileesspedestal.getItemHandler().m_8020_(i).m_41720_() == ((ItemEssence)ModItems.WATERESSENCE.get()).m_5456_()) {
-					tileesspedestal.actived = true;
+			for(int i = 0; i < pedestal.inventorySize(); i++) {
+				if(pedestal.getItemHandler().m_8020_(i).m_41720_() == ModItems.WATERESSENCE.get().m_5456_()) {
+					pedestal.actived = true;
 					return;
 				}
-				tileesspedestal.actived = false;
-				tileesspedestal.ticks = 0;
+				pedestal.actived = false;
+				pedestal.ticks = 0;
 			}
 		}
 		
@@ -122,21 +120,21 @@ public class TileEssencePedestal extends TileSimpleInventory{
 		Direction dir = m_58904_().m_8055_(m_58899_()).m_61143_(HorizontalBlockBase.HORIZONTAL_FACING);
 		switch (dir){ 
 			case NORTH: {
-				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_(),m_58899_().m_123342_()+1,m_58899_().m_123343_()+2), ((CustomLiquidBlock) ModBlocks.PURIFIEDWATERBLOCK.get()).m_49966_(), 3);
+				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_(),m_58899_().m_123342_()+1,m_58899_().m_123343_()+2), ModBlocks.PURIFIEDWATERBLOCK.get().m_49966_(), 3);
 				break;
 			}
 			case SOUTH: {
-				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_(),m_58899_().m_123342_()+1,m_58899_().m_123343_()-2), ((CustomLiquidBlock) ModBlocks.PURIFIEDWATERBLOCK.get()).m_49966_(), 3);
+				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_(),m_58899_().m_123342_()+1,m_58899_().m_123343_()-2), ModBlocks.PURIFIEDWATERBLOCK.get().m_49966_(), 3);
 			    
 				break;
 			}
 			case WEST: {
-				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_()+2,m_58899_().m_123342_()+1,m_58899_().m_123343_()), ((CustomLiquidBlock) ModBlocks.PURIFIEDWATERBLOCK.get()).m_49966_(), 3);
+				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_()+2,m_58899_().m_123342_()+1,m_58899_().m_123343_()), ModBlocks.PURIFIEDWATERBLOCK.get().m_49966_(), 3);
 				break;
 			}
 			case EAST: {
 				// This is the last case, so no break is needed.
-				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_()-2,m_58899_().m_123342_()+1,m_58899_().m_123343_()), ((CustomLiquidBlock) ModBlocks.PURIFIEDWATERBLOCK.get()).m_49966_(), 3);
+				f_58857_.m_7731_(new BlockPos(m_58899_().m_123341_()-2,m_58899_().m_123342_()+1,m_58899_().m_123343_()), ModBlocks.PURIFIEDWATERBLOCK.get().m_49966_(), 3);
 			}
 		}
 		
