@@ -24,7 +24,7 @@ public class AirCopperRing extends ItemRing {
     public Multimap<Attribute, AttributeModifier> curioModifiers(ItemStack stack, String identifier, UUID uuid) {
         Multimap<Attribute, AttributeModifier> modifiers = HashMultimap.create();
         if (CuriosApi.getCuriosHelper().getCurioTags(stack.m_41720_()).contains(identifier)) {
-            modifiers.put(ModAttributes.AIRAFFINITY.get(), new AttributeModifier(uuid, "Affinity modifier", (double) 3, AttributeModifier.Operation.ADDITION));
+            modifiers.put(ModAttributes.AIRAFFINITY.get(), new AttributeModifier(uuid, "Affinity modifier", 3, AttributeModifier.Operation.ADDITION));
         }
         return modifiers;
     }

@@ -27,7 +27,7 @@ public class AirIronRing extends ItemRing{
         // in any other slot the map stays empty.
         if (CuriosApi.getCuriosHelper().getCurioTags(stack.m_41720_()).contains(identifier)) {
             // ADDITION adds a flat 5 to air affinity, so a value of 10 becomes 15.
-            modifiers.put(ModAttributes.AIRAFFINITY.get(), new AttributeModifier(uuid, "Affinity modifier", (double) 5, AttributeModifier.Operation.ADDITION));
+            modifiers.put(ModAttributes.AIRAFFINITY.get(), new AttributeModifier(uuid, "Affinity modifier", 5, AttributeModifier.Operation.ADDITION));
         }
         return modifiers;
     }
