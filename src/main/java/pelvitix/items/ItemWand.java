@@ -92,7 +92,7 @@ public class ItemWand extends Item implements ICoordBoundItem
 	 */
 	private static boolean tryCompleteBinding( BlockPos src, ItemStack stack, Level level, Player player, BlockPos pos, Direction dir )
 	{
-		BlockPos dest = (BlockPos)pos;
+		BlockPos dest = pos;
 		if( !dest.equals( src ) )
 		{
 			setBindingAttempt( stack, UNBOUND_POS );
@@ -265,7 +265,7 @@ public class ItemWand extends Item implements ICoordBoundItem
 		// Reset on every use so a necklace reduction from an earlier use does not carry over.
 		final int[] cd = { getCoolDown() };
 		// The wand station takes priority: it opens the GUI before any spell or binding step runs.
-		if( ( (Block)( block ) ).equals( ModBlocks.WAND_STATION.get() ) )
+		if( block.equals( ModBlocks.WAND_STATION.get() ) )
 		{
 			openGui( stack, world, player );
 			return InteractionResultHolder.<ItemStack>m_19092_( stack, world.m_5776_() );

@@ -6,7 +6,6 @@ import java.util.UUID;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -29,7 +28,7 @@ public class ModMobEffect {
 
     // AFFINITY EFFECTS
         public static final RegistryObject<MobEffect> WATERAFFINITY = EFFECTS.register("water_affinity", () -> (new AffinityEffect(MobEffectCategory.BENEFICIAL, 0x1CC2E8)
-                .m_19472_((Attribute) ModAttributes.WATERAFFINITY.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
+                .m_19472_(ModAttributes.WATERAFFINITY.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
 
         /**
          * Each supplier calls get() on a ModAttributes entry, so that attribute must already be
@@ -37,49 +36,49 @@ public class ModMobEffect {
          * modifier id changes on every launch.
          */
         public static final RegistryObject<MobEffect> FIREAFFINITY = EFFECTS.register("fire_affinity", () -> (new AffinityEffect(MobEffectCategory.BENEFICIAL, 0xE68043)
-                .m_19472_((Attribute) ModAttributes.FIREAFFINITY.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
+                .m_19472_(ModAttributes.FIREAFFINITY.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
 
         public static final RegistryObject<MobEffect> EARTHAFFINITY = EFFECTS.register("earth_affinity", () -> (new AffinityEffect(MobEffectCategory.BENEFICIAL, 0x83C550)
-                .m_19472_((Attribute) ModAttributes.EARTHAFFINITY.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
+                .m_19472_(ModAttributes.EARTHAFFINITY.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
 
         public static final RegistryObject<MobEffect> AIRAFFINITY = EFFECTS.register("air_affinity", () -> (new AffinityEffect(MobEffectCategory.BENEFICIAL, 0xE3E1B6)
-                .m_19472_((Attribute) ModAttributes.AIRAFFINITY.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
+                .m_19472_(ModAttributes.AIRAFFINITY.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
 
         public static final RegistryObject<MobEffect> DARKAFFINITY = EFFECTS.register("dark_affinity", () -> (new AffinityEffect(MobEffectCategory.BENEFICIAL, 0x78368E)
-                .m_19472_((Attribute) ModAttributes.DARKAFFINITY.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
+                .m_19472_(ModAttributes.DARKAFFINITY.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
 
         public static final RegistryObject<MobEffect> LIGHTAFFINITY = EFFECTS.register("light_affinity", () -> (new AffinityEffect(MobEffectCategory.BENEFICIAL, 0xECECEC)
-                .m_19472_((Attribute) ModAttributes.LIGHTAFFINITY.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
+                .m_19472_(ModAttributes.LIGHTAFFINITY.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
 
 
     // AFFINITY RESISTANCE
 
     public static final RegistryObject<MobEffect> WATERRESISTANCE = EFFECTS.register("water_resistance", () -> (new ResistanceEffect(MobEffectCategory.BENEFICIAL, 0x1CC2E8)
-            .m_19472_((Attribute) ModAttributes.WATERRESISTANCE.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
+            .m_19472_(ModAttributes.WATERRESISTANCE.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
 
     /**
      * Each resistance uses the same colour as the affinity of its element. All of them add a flat
      * 3 with ADDITION.
      */
     public static final RegistryObject<MobEffect> FIRERESISTANCE = EFFECTS.register("fire_resistance", () -> (new ResistanceEffect(MobEffectCategory.BENEFICIAL, 0xE68043)
-            .m_19472_((Attribute) ModAttributes.FIRERESISTANCE.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
+            .m_19472_(ModAttributes.FIRERESISTANCE.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
 
     public static final RegistryObject<MobEffect> EARTHRESISTANCE = EFFECTS.register("earth_resistance", () -> (new ResistanceEffect(MobEffectCategory.BENEFICIAL, 0x83C550)
-            .m_19472_((Attribute) ModAttributes.EARTHRESISTANCE.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
+            .m_19472_(ModAttributes.EARTHRESISTANCE.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
 
     public static final RegistryObject<MobEffect> AIRRESISTANCE = EFFECTS.register("air_resistance", () -> (new ResistanceEffect(MobEffectCategory.BENEFICIAL, 0xE3E1B6)
-            .m_19472_((Attribute) ModAttributes.AIRRESISTANCE.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
+            .m_19472_(ModAttributes.AIRRESISTANCE.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
 
     public static final RegistryObject<MobEffect> DARKRESISTANCE = EFFECTS.register("dark_resistance", () -> (new ResistanceEffect(MobEffectCategory.BENEFICIAL, 0x78368E)
-            .m_19472_((Attribute) ModAttributes.DARKRESISTANCE.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
+            .m_19472_(ModAttributes.DARKRESISTANCE.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
 
     public static final RegistryObject<MobEffect> LIGHTRESISTANCE = EFFECTS.register("light_resistance", () -> (new ResistanceEffect(MobEffectCategory.BENEFICIAL, 0xECECEC)
-            .m_19472_((Attribute) ModAttributes.LIGHTRESISTANCE.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
+            .m_19472_(ModAttributes.LIGHTRESISTANCE.get(), UUID.randomUUID().toString(), 3, AttributeModifier.Operation.ADDITION)));
 
     /**
      * Mana regen adds 0.05, not 3, and uses ManaRegenEffect rather than the generic affinity or
      * resistance classes.
      */
     public static final RegistryObject<MobEffect> MANAREGEN = EFFECTS.register("mana_regen", () -> (new ManaRegenEffect(MobEffectCategory.BENEFICIAL, 0x81EFEF)
-            .m_19472_((Attribute) ModAttributes.MANA_REGEN.get(), UUID.randomUUID().toString(), 0.05, AttributeModifier.Operation.ADDITION)));
+            .m_19472_(ModAttributes.MANA_REGEN.get(), UUID.randomUUID().toString(), 0.05, AttributeModifier.Operation.ADDITION)));
 }
