@@ -31,22 +31,22 @@ public class FireMagicEnderArmorItem extends MagicArmorItem {
     // Nothing is granted outside this item's own slot.
     if (slot == this.m_40402_()) {
 
-      UUID uuid0 = MAGICARMOR_MODIFIER_UUID_PER_SLOT[slot.m_20749_()];
+      UUID uuid = MAGICARMOR_MODIFIER_UUID_PER_SLOT[slot.m_20749_()];
       // A separate per-slot UUID table for the penalty keeps it distinct from the bonus. For
       // example, a magic defense of 3 gives +3 fire resistance and -3 water resistance.
-      UUID uuid1 = NEGATIVEMAGICARMOR_MODIFIER_UUID_PER_SLOT[slot.m_20749_()];
+      UUID subtractUUID = NEGATIVEMAGICARMOR_MODIFIER_UUID_PER_SLOT[slot.m_20749_()];
 
-      builder.put(ModAttributes.FIRERESISTANCE.get(), new AttributeModifier(uuid0, "Armor modifier", this.getMagicDefense(), AttributeModifier.Operation.ADDITION));
-      builder.put(ModAttributes.WATERRESISTANCE.get(), new AttributeModifier(uuid1, "Armor modifier", -this.getMagicDefense(), AttributeModifier.Operation.ADDITION));
+      builder.put(ModAttributes.FIRERESISTANCE.get(), new AttributeModifier(uuid, "Armor modifier", this.getMagicDefense(), AttributeModifier.Operation.ADDITION));
+      builder.put(ModAttributes.WATERRESISTANCE.get(), new AttributeModifier(subtractUUID, "Armor modifier", -this.getMagicDefense(), AttributeModifier.Operation.ADDITION));
 
 
-      UUID uuid = ARMOR_UUID_PER_SLOT[slot.m_20749_()];
-      builder.put(Attributes.f_22284_, new AttributeModifier(uuid, "Armor modifier", this.m_40404_(), AttributeModifier.Operation.ADDITION));
-      builder.put(Attributes.f_22285_, new AttributeModifier(uuid, "Armor toughness", this.m_40405_(), AttributeModifier.Operation.ADDITION));
+      UUID armorUUID = ARMOR_UUID_PER_SLOT[slot.m_20749_()];
+      builder.put(Attributes.f_22284_, new AttributeModifier(armorUUID, "Armor modifier", this.m_40404_(), AttributeModifier.Operation.ADDITION));
+      builder.put(Attributes.f_22285_, new AttributeModifier(armorUUID, "Armor toughness", this.m_40405_(), AttributeModifier.Operation.ADDITION));
       // A knockback modifier is added only when the value is positive, so materials with zero add
       // no entry.
       if (this.f_40378_ > 0) {
-        builder.put(Attributes.f_22278_, new AttributeModifier(uuid, "Armor knockback resistance", this.f_40378_, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22278_, new AttributeModifier(armorUUID, "Armor knockback resistance", this.f_40378_, AttributeModifier.Operation.ADDITION));
       }
     }
     return builder.build();

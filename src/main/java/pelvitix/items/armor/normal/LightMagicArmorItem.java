@@ -43,12 +43,12 @@ public class LightMagicArmorItem extends MagicArmorItem {
             // resistance loses 2.
             builder.put(ModAttributes.DARKRESISTANCE.get(), new AttributeModifier(subtractUUID, "Armor modifier", -this.getMagicDefense(), AttributeModifier.Operation.ADDITION));
 
-            UUID uuid1 = ARMOR_UUID_PER_SLOT[slot.m_20749_()];
-            builder.put(Attributes.f_22284_, new AttributeModifier(uuid1, "Armor modifier", this.m_40404_(), AttributeModifier.Operation.ADDITION));
-            builder.put(Attributes.f_22285_, new AttributeModifier(uuid1, "Armor toughness", this.m_40405_(), AttributeModifier.Operation.ADDITION));
+            UUID armorUUID = ARMOR_UUID_PER_SLOT[slot.m_20749_()];
+            builder.put(Attributes.f_22284_, new AttributeModifier(armorUUID, "Armor modifier", this.m_40404_(), AttributeModifier.Operation.ADDITION));
+            builder.put(Attributes.f_22285_, new AttributeModifier(armorUUID, "Armor toughness", this.m_40405_(), AttributeModifier.Operation.ADDITION));
             // A zero or negative f_40378_ adds no f_22278_ modifier at all.
             if (this.f_40378_ > 0) {
-                builder.put(Attributes.f_22278_, new AttributeModifier(uuid1, "Armor knockback resistance", this.f_40378_, AttributeModifier.Operation.ADDITION));
+                builder.put(Attributes.f_22278_, new AttributeModifier(armorUUID, "Armor knockback resistance", this.f_40378_, AttributeModifier.Operation.ADDITION));
             }
         }
 
