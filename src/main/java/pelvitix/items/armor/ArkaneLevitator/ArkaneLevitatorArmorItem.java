@@ -59,34 +59,33 @@ public class ArkaneLevitatorArmorItem extends MagicArmorItem {
      * returns.
      */
     public static void addJar(ItemStack itm, ItemStack add) {
-        CompoundTag compoundtag = itm.m_41784_();
-        if (!compoundtag.m_128441_("Items")) {
-            compoundtag.m_128365_("Items", new ListTag());
+        CompoundTag tag = itm.m_41784_();
+        if (!tag.m_128441_("Items")) {
+            tag.m_128365_("Items", new ListTag());
         }
 
         // Type 10 is the NBT compound tag, so only compound entries are read from the list.
-        ListTag listtag = compoundtag.m_128437_("Items", 10);
+        ListTag items = tag.m_128437_("Items", 10);
 
-        ItemStack itemstack1 = add.m_41777_();
-        // The stored entry is written from itemstack1 after its count is set to 1, so each call
+        ItemStack copy = add.m_41777_();
+        // The stored entry is written from copy after its count is set to 1, so each call
         // adds a single entry whatever the count of add is.
-        itemstack1.m_41764_(1);
-        CompoundTag compoundtag1 = new CompoundTag();
-        itemstack1.m_41739_(compoundtag1);
-        listtag.add(0, compoundtag1);
+        copy.m_41764_(1);
+        CompoundTag entry = new CompoundTag();
+        copy.m_41739_(entry);
+        items.add(0, entry);
     }
 
     private static void removeOne(ItemStack stack) {
-        CompoundTag compoundtag = stack.m_41784_();
-        if (compoundtag.m_128441_("Items")) {
-            ListTag listtag = compoundtag.m_128437_("Items", 10);
-            if (!listtag.isEmpty()) {
-                int i = 0;
-                CompoundTag compoundtag1 = listtag.m_128728_(0);
-                ItemStack itemstack = ItemStack.m_41712_(compoundtag1);
+        CompoundTag tag = stack.m_41784_();
+        if (tag.m_128441_("Items")) {
+            ListTag items = tag.m_128437_("Items", 10);
+            if (!items.isEmpty()) {
+                CompoundTag first = items.m_128728_(0);
+                ItemStack.m_41712_(first);
 
-                listtag.remove(0);
-                if (listtag.isEmpty()) {
+                items.remove(0);
+                if (items.isEmpty()) {
                     stack.m_41749_("Items");
                 }
 
@@ -101,12 +100,12 @@ public class ArkaneLevitatorArmorItem extends MagicArmorItem {
      * when consumed.
      */
     public static Stream<ItemStack> getContents(ItemStack itm) {
-        CompoundTag compoundtag = itm.m_41783_();
-        if (compoundtag == null) {
+        CompoundTag tag = itm.m_41783_();
+        if (tag == null) {
             return Stream.empty();
         } else {
-            ListTag listtag = compoundtag.m_128437_("Items", 10);
-            return listtag.stream().map(CompoundTag.class::cast).map(ItemStack::m_41712_);
+            ListTag items = tag.m_128437_("Items", 10);
+            return items.stream().map(CompoundTag.class::cast).map(ItemStack::m_41712_);
         }
     }
 
