@@ -14,6 +14,7 @@ import java.util.stream.Stream;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
@@ -64,8 +65,8 @@ public class ArkaneLevitatorArmorItem extends MagicArmorItem {
             tag.m_128365_("Items", new ListTag());
         }
 
-        // Type 10 is the NBT compound tag, so only compound entries are read from the list.
-        ListTag items = tag.m_128437_("Items", 10);
+        // Tag.f_178203_ is the compound tag type, so only compound entries are read from the list.
+        ListTag items = tag.m_128437_("Items", Tag.f_178203_);
 
         ItemStack copy = add.m_41777_();
         // The stored entry is written from copy after its count is set to 1, so each call
@@ -79,7 +80,7 @@ public class ArkaneLevitatorArmorItem extends MagicArmorItem {
     private static void removeOne(ItemStack stack) {
         CompoundTag tag = stack.m_41784_();
         if (tag.m_128441_("Items")) {
-            ListTag items = tag.m_128437_("Items", 10);
+            ListTag items = tag.m_128437_("Items", Tag.f_178203_);
             if (!items.isEmpty()) {
                 CompoundTag first = items.m_128728_(0);
                 ItemStack.m_41712_(first);
@@ -104,7 +105,7 @@ public class ArkaneLevitatorArmorItem extends MagicArmorItem {
         if (tag == null) {
             return Stream.empty();
         } else {
-            ListTag items = tag.m_128437_("Items", 10);
+            ListTag items = tag.m_128437_("Items", Tag.f_178203_);
             return items.stream().map(CompoundTag.class::cast).map(ItemStack::m_41712_);
         }
     }
