@@ -32,7 +32,7 @@ public class ItemBossTrophy extends Item {
    }
 
    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-      ItemStack itemstack = player.m_21120_(hand);
+      ItemStack stack = player.m_21120_(hand);
       // The mana change, the packet and the stack shrink run only when f_46443_ is false.
       if (!level.f_46443_) {
          // Without the capability nothing changes and the stack is kept; the boolean from
@@ -44,7 +44,7 @@ public class ItemBossTrophy extends Item {
             Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> {
                return (ServerPlayer)player;
             }), new UpdatePlayerManaPacket(mana.getMana(), mana.getMaxMana()));
-            itemstack.m_41774_(1);
+            stack.m_41774_(1);
             return true;
          }).orElseGet(() -> {
             return false;
@@ -52,7 +52,7 @@ public class ItemBossTrophy extends Item {
       }
 
       // Returned on both sides, carrying the stack after any shrink.
-      return InteractionResultHolder.m_19096_(itemstack);
+      return InteractionResultHolder.m_19096_(stack);
    }
 
    @Override

@@ -73,8 +73,8 @@ public class OldNotesItem extends Item
                 {
                 	// The reward comes from the stored game id; a missing key reads as 0.
                 	Advancement advancement = player.m_20194_().m_129889_().m_136041_(ResearchMiniGame.fromId(player.m_21120_(hand).m_41784_().m_128451_("researchgame")).getReward());
-    	            final AdvancementProgress advancementprogress = ((ServerPlayer)player).m_8960_().m_135996_(advancement);
-    	            if (advancementprogress.m_8193_())
+    	            final AdvancementProgress progress = ((ServerPlayer)player).m_8960_().m_135996_(advancement);
+    	            if (progress.m_8193_())
     	            {
     	            	 player.m_5661_(new TranslatableComponent("arkanemagicka.research.already_known"), true);
     	            }
@@ -83,14 +83,14 @@ public class OldNotesItem extends Item
     	            // At most one remaining criterion is awarded per use, and it requires the
     	            // parent advancement to be done. When it is not, the message repeats for each
     	            // remaining criterion.
-    	            for(String s : advancementprogress.m_8219_())
+    	            for(String criterion : progress.m_8219_())
                     {
-    	            	  final AdvancementProgress advancementparentprogress = ((ServerPlayer)player).m_8960_().m_135996_(advancement.m_138319_());
-    	            	  if (advancementparentprogress != null)
+    	            	  final AdvancementProgress parentProgress = ((ServerPlayer)player).m_8960_().m_135996_(advancement.m_138319_());
+    	            	  if (parentProgress != null)
     	            	  {
-    		            	  if (advancementparentprogress.m_8193_())
+    		            	  if (parentProgress.m_8193_())
     		            	  {
-    		            		  ((ServerPlayer)player).m_8960_().m_135988_(advancement, s);
+    		            		  ((ServerPlayer)player).m_8960_().m_135988_(advancement, criterion);
     		            		  player.m_21120_(hand).m_41774_(1);
     			              	  return InteractionResultHolder.m_19096_(player.m_21120_(hand));
     		            	  }
@@ -101,7 +101,7 @@ public class OldNotesItem extends Item
     	            	  }
     	            	  else
     	            	  {
-    	            		  ((ServerPlayer)player).m_8960_().m_135988_(advancement, s);
+    	            		  ((ServerPlayer)player).m_8960_().m_135988_(advancement, criterion);
 		            		  player.m_21120_(hand).m_41774_(1);
 			              	  return InteractionResultHolder.m_19096_(player.m_21120_(hand));
     	            	  }
