@@ -159,7 +159,6 @@ public class ItemWand extends Item implements ICoordBoundItem
 			ListTag items = tag.m_128437_( "Items", Tag.f_178203_ );
 			if( !items.isEmpty() )
 			{
-				int i = 0;
 				CompoundTag first = items.m_128728_( 0 );
 				ItemStack.m_41712_( first );
 				items.remove( 0 );
@@ -401,8 +400,7 @@ public class ItemWand extends Item implements ICoordBoundItem
 		if (st == null)
 			return null;
 			
-		ResourceLocation res = new ResourceLocation(st);
-		return res;
+		return new ResourceLocation(st);
 	}
 	public static String getSpellStrign( ItemStack stack, final String tag )
 	{
