@@ -396,13 +396,13 @@ public class ItemWand extends Item implements ICoordBoundItem
 	 */
 	public static ResourceLocation getSpell(ItemStack stack, final String tag)
 	{
-		String st = getSpellStrign(stack, tag);
+		String st = getSpellString(stack, tag);
 		if (st == null)
 			return null;
 			
 		return new ResourceLocation(st);
 	}
-	public static String getSpellStrign( ItemStack stack, final String tag )
+	public static String getSpellString( ItemStack stack, final String tag )
 	{
 		return verifyExistance( stack, tag ) ? stack.m_41784_().m_128461_( tag ) : null;
 	}
