@@ -39,9 +39,9 @@ public class EnderScythe extends SwordItem
 
 			// The soul goes into the attacker's f_19853_ at the target's f_19854_, f_19855_ and
 			// f_19856_ values.
-			ItemEntity it = new ItemEntity(attacker.f_19853_, target.f_19854_, target.f_19855_, target.f_19856_, new ItemStack(ModItems.SOUL.get()));
+			ItemEntity soul = new ItemEntity(attacker.f_19853_, target.f_19854_, target.f_19855_, target.f_19856_, new ItemStack(ModItems.SOUL.get()));
 
-			attacker.f_19853_.m_7967_(it);
+			attacker.f_19853_.m_7967_(soul);
 		} // if
 
 		// The soul is spawned before the parent's hit logic runs, and the parent's result is
