@@ -92,7 +92,7 @@ public class ItemWand extends Item implements ICoordBoundItem
 	 */
 	private static boolean tryCompleteBinding( BlockPos src, ItemStack stack, Level level, Player player, BlockPos pos, Direction dir )
 	{
-		BlockPos dest = (BlockPos)pos;
+		BlockPos dest = pos;
 		if( !dest.equals( src ) )
 		{
 			setBindingAttempt( stack, UNBOUND_POS );
@@ -159,7 +159,6 @@ public class ItemWand extends Item implements ICoordBoundItem
 			ListTag items = tag.m_128437_( "Items", Tag.f_178203_ );
 			if( !items.isEmpty() )
 			{
-				int i = 0;
 				CompoundTag first = items.m_128728_( 0 );
 				ItemStack.m_41712_( first );
 				items.remove( 0 );
@@ -265,7 +264,7 @@ public class ItemWand extends Item implements ICoordBoundItem
 		// Reset on every use so a necklace reduction from an earlier use does not carry over.
 		final int[] cd = { getCoolDown() };
 		// The wand station takes priority: it opens the GUI before any spell or binding step runs.
-		if( ( (Block)( block ) ).equals( ModBlocks.WAND_STATION.get() ) )
+		if( block.equals( ModBlocks.WAND_STATION.get() ) )
 		{
 			openGui( stack, world, player );
 			return InteractionResultHolder.<ItemStack>m_19092_( stack, world.m_5776_() );
@@ -397,14 +396,13 @@ public class ItemWand extends Item implements ICoordBoundItem
 	 */
 	public static ResourceLocation getSpell(ItemStack stack, final String tag)
 	{
-		String st = getSpellStrign(stack, tag);
+		String st = getSpellString(stack, tag);
 		if (st == null)
 			return null;
 			
-		ResourceLocation res = new ResourceLocation(st);
-		return res;
+		return new ResourceLocation(st);
 	}
-	public static String getSpellStrign( ItemStack stack, final String tag )
+	public static String getSpellString( ItemStack stack, final String tag )
 	{
 		return verifyExistance( stack, tag ) ? stack.m_41784_().m_128461_( tag ) : null;
 	}
