@@ -33,52 +33,52 @@ public class AmberFeature extends Feature<AmberConfiguration> {
      * attempts still run after a success.
      */
     public boolean m_142674_(FeaturePlaceContext<AmberConfiguration> context) {
-        WorldGenLevel worldgenlevel = context.m_159774_();
-        BlockPos blockpos = context.m_159777_();
+        WorldGenLevel level = context.m_159774_();
+        BlockPos origin = context.m_159777_();
         Random random = context.m_159776_();
-        AmberConfiguration amberconfiguration = context.m_159778_();
-        if (!isEmptyOrWater(worldgenlevel, blockpos)) {
+        AmberConfiguration config = context.m_159778_();
+        if (!isEmptyOrWater(level, origin)) {
             return false;
         } else {
-            int i = Mth.m_144928_(random, 1, amberconfiguration.maxPlacements);
-            boolean flag = false;
+            int attempts = Mth.m_144928_(random, 1, config.maxPlacements);
+            boolean placed = false;
 
-            for(int j = 0; j < i; ++j) {
-                BlockPos blockpos1 = randomOffset(random, blockpos, amberconfiguration);
-                if (searchAndTryToPlaceAmber(worldgenlevel, random, blockpos1, amberconfiguration)) {
-                    flag = true;
+            for(int j = 0; j < attempts; ++j) {
+                BlockPos start = randomOffset(random, origin, config);
+                if (searchAndTryToPlaceAmber(level, random, start, config)) {
+                    placed = true;
                 }
             }
 
-            return flag;
+            return placed;
         }
     }
 
     /**
      * Walks from the origin one block per step in one random direction, for at most
      * emptySpaceSearchRadius steps. It returns false as soon as the walk leaves empty or water
-     * space. At each step it tries direction1 (UP or DOWN at random) first, then
-     * direction1.m_122424_(). A radius of 0 tries nothing.
+     * space. At each step it tries vertical (UP or DOWN at random) first, then
+     * vertical.m_122424_(). A radius of 0 tries nothing.
      */
-    private static boolean searchAndTryToPlaceAmber(WorldGenLevel p_implLevel, Random p_implRandom, BlockPos p_implOrigin, AmberConfiguration p_implConfiguration) {
-        Direction direction = Direction.m_122404_(p_implRandom);
-        Direction direction1 = p_implRandom.nextBoolean() ? Direction.UP : Direction.DOWN;
-        BlockPos.MutableBlockPos blockpos$mutableblockpos = p_implOrigin.m_122032_();
+    private static boolean searchAndTryToPlaceAmber(WorldGenLevel level, Random random, BlockPos origin, AmberConfiguration config) {
+        Direction direction = Direction.m_122404_(random);
+        Direction vertical = random.nextBoolean() ? Direction.UP : Direction.DOWN;
+        BlockPos.MutableBlockPos pos = origin.m_122032_();
 
-        for(int i = 0; i < p_implConfiguration.emptySpaceSearchRadius; ++i) {
-            if (!isEmptyOrWater(p_implLevel, blockpos$mutableblockpos)) {
+        for(int i = 0; i < config.emptySpaceSearchRadius; ++i) {
+            if (!isEmptyOrWater(level, pos)) {
                 return false;
             }
 
-            if (tryToPlaceAmber(p_implLevel, p_implRandom, blockpos$mutableblockpos, direction1, p_implConfiguration)) {
+            if (tryToPlaceAmber(level, random, pos, vertical, config)) {
                 return true;
             }
 
-            if (tryToPlaceAmber(p_implLevel, p_implRandom, blockpos$mutableblockpos, direction1.m_122424_(), p_implConfiguration)) {
+            if (tryToPlaceAmber(level, random, pos, vertical.m_122424_(), config)) {
                 return true;
             }
 
-            blockpos$mutableblockpos.m_122173_(direction);
+            pos.m_122173_(direction);
         }
 
         return false;
@@ -89,14 +89,14 @@ public class AmberFeature extends Feature<AmberConfiguration> {
      * Skips the neighbouring block if it already holds amber, so an existing patch is not started
      * again. Any other block there counts as success, even if none of the patch is placed.
      */
-    private static boolean tryToPlaceAmber(WorldGenLevel p_implLevel, Random p_implRandom, BlockPos p_implOrigin, Direction p_implDirection, AmberConfiguration p_implConfiguration) {
-        BlockPos blockpos = p_implOrigin.m_142300_(p_implDirection.m_122424_());
-        BlockState blockstate = p_implLevel.m_8055_(blockpos);
-        if (blockstate.m_60713_(ModBlocks.AMBERBLOCK.get())) {
+    private static boolean tryToPlaceAmber(WorldGenLevel level, Random random, BlockPos origin, Direction direction, AmberConfiguration config) {
+        BlockPos neighbour = origin.m_142300_(direction.m_122424_());
+        BlockState state = level.m_8055_(neighbour);
+        if (state.m_60713_(ModBlocks.AMBERBLOCK.get())) {
             return false;
 
         } else {
-            createPatchOfAmberBlocks(p_implLevel, p_implRandom, blockpos);
+            createPatchOfAmberBlocks(level, random, neighbour);
             return true;
         }
     }
@@ -107,19 +107,19 @@ public class AmberFeature extends Feature<AmberConfiguration> {
      * chance, then one more step in a random direction with 50% chance, then another with 50%. A
      * three-block chain in one direction comes out with probability 0.7 × 0.5 × 0.5 = 0.175.
      */
-    private static void createPatchOfAmberBlocks(WorldGenLevel p_implLevel, Random p_implRandom, BlockPos p_implOrigin) {
-        placeAmberBlockIfPossible(p_implLevel, p_implOrigin);
+    private static void createPatchOfAmberBlocks(WorldGenLevel level, Random random, BlockPos origin) {
+        placeAmberBlockIfPossible(level, origin);
 
         for(Direction direction : Direction.Plane.HORIZONTAL) {
-            if (!(p_implRandom.nextFloat() < 0.3F)) {
-                BlockPos blockpos = p_implOrigin.m_142300_(direction);
-                placeAmberBlockIfPossible(p_implLevel, blockpos);
-                if (!p_implRandom.nextBoolean()) {
-                    BlockPos blockpos1 = blockpos.m_142300_(Direction.m_122404_(p_implRandom));
-                    placeAmberBlockIfPossible(p_implLevel, blockpos1);
-                    if (!p_implRandom.nextBoolean()) {
-                        BlockPos blockpos2 = blockpos1.m_142300_(Direction.m_122404_(p_implRandom));
-                        placeAmberBlockIfPossible(p_implLevel, blockpos2);
+            if (!(random.nextFloat() < 0.3F)) {
+                BlockPos first = origin.m_142300_(direction);
+                placeAmberBlockIfPossible(level, first);
+                if (!random.nextBoolean()) {
+                    BlockPos second = first.m_142300_(Direction.m_122404_(random));
+                    placeAmberBlockIfPossible(level, second);
+                    if (!random.nextBoolean()) {
+                        BlockPos third = second.m_142300_(Direction.m_122404_(random));
+                        placeAmberBlockIfPossible(level, third);
                     }
                 }
             }
@@ -132,8 +132,8 @@ public class AmberFeature extends Feature<AmberConfiguration> {
      * block. The return value says whether amber was placed.
      */
     protected static boolean placeAmberBlockIfPossible(WorldGenLevel level, BlockPos pos) {
-        BlockState blockstate = level.m_8055_(pos);
-        if (blockstate.m_204336_(BlockTags.f_144273_)) {
+        BlockState state = level.m_8055_(pos);
+        if (state.m_204336_(BlockTags.f_144273_)) {
             level.m_7731_(pos, ModBlocks.AMBERBLOCK.get().m_49966_(), 2);
             return true;
         } else {
@@ -145,11 +145,11 @@ public class AmberFeature extends Feature<AmberConfiguration> {
      * Each axis gets its own random offset between -maxOffsetFromOrigin and maxOffsetFromOrigin.
      * With 3, no axis moves more than 3 blocks.
      */
-    private static BlockPos randomOffset(Random p_implRandom, BlockPos p_implOrigin, AmberConfiguration p_implConfiguration) {
-        return p_implOrigin.m_142082_(
-                Mth.m_144928_(p_implRandom, -p_implConfiguration.maxOffsetFromOrigin, p_implConfiguration.maxOffsetFromOrigin),
-                Mth.m_144928_(p_implRandom, -p_implConfiguration.maxOffsetFromOrigin, p_implConfiguration.maxOffsetFromOrigin),
-                Mth.m_144928_(p_implRandom, -p_implConfiguration.maxOffsetFromOrigin, p_implConfiguration.maxOffsetFromOrigin)
+    private static BlockPos randomOffset(Random random, BlockPos origin, AmberConfiguration config) {
+        return origin.m_142082_(
+                Mth.m_144928_(random, -config.maxOffsetFromOrigin, config.maxOffsetFromOrigin),
+                Mth.m_144928_(random, -config.maxOffsetFromOrigin, config.maxOffsetFromOrigin),
+                Mth.m_144928_(random, -config.maxOffsetFromOrigin, config.maxOffsetFromOrigin)
         );
     }
 

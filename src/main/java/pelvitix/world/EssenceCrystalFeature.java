@@ -35,32 +35,32 @@ public class EssenceCrystalFeature extends Feature<EssenceCrystalConfiguration> 
      * ends the whole search.
      */
     public boolean m_142674_(FeaturePlaceContext<EssenceCrystalConfiguration> context) {
-        WorldGenLevel worldgenlevel = context.m_159774_();
-        BlockPos blockpos = context.m_159777_();
+        WorldGenLevel level = context.m_159774_();
+        BlockPos origin = context.m_159777_();
         Random random = context.m_159776_();
-        EssenceCrystalConfiguration dripstoneclusterconfiguration = context.m_159778_();
-        if (!isAirOrWater(worldgenlevel.m_8055_(blockpos))) {
+        EssenceCrystalConfiguration config = context.m_159778_();
+        if (!isAirOrWater(level.m_8055_(origin))) {
             return false;
         } else {
-            List<Direction> list = getShuffledDirections(dripstoneclusterconfiguration, random);
-            if (placeCrystalIfPossible(worldgenlevel, blockpos, worldgenlevel.m_8055_(blockpos), dripstoneclusterconfiguration, random, list)) {
+            List<Direction> directions = getShuffledDirections(config, random);
+            if (placeCrystalIfPossible(level, origin, level.m_8055_(origin), config, random, directions)) {
                 return true;
             } else {
-                BlockPos.MutableBlockPos blockpos$mutableblockpos = blockpos.m_122032_();
+                BlockPos.MutableBlockPos pos = origin.m_122032_();
 
-                for(Direction direction : list) {
-                    blockpos$mutableblockpos.m_122190_(blockpos);
-                    List<Direction> list1 = getShuffledDirectionsExcept(dripstoneclusterconfiguration, random, direction.m_122424_());
+                for(Direction direction : directions) {
+                    pos.m_122190_(origin);
+                    List<Direction> sideDirections = getShuffledDirectionsExcept(config, random, direction.m_122424_());
 
-                    for(int i = 0; i < dripstoneclusterconfiguration.searchRange; ++i) {
-                        blockpos$mutableblockpos.m_122173_(direction);
-                        BlockState blockstate = worldgenlevel.m_8055_(blockpos$mutableblockpos);
+                    for(int i = 0; i < config.searchRange; ++i) {
+                        pos.m_122173_(direction);
+                        BlockState state = level.m_8055_(pos);
 
                         // stop searching in this direction once an existing crystal is hit
-                        if(!isAirOrWater(blockstate) && blockstate.m_60734_() instanceof CrystalBlock) {
+                        if(!isAirOrWater(state) && state.m_60734_() instanceof CrystalBlock) {
                             break;
                         }
-                        if (placeCrystalIfPossible(worldgenlevel, blockpos$mutableblockpos, blockstate, dripstoneclusterconfiguration, random, list1)) {
+                        if (placeCrystalIfPossible(level, pos, state, config, random, sideDirections)) {
                             return true;
                         }
                     }
@@ -78,29 +78,29 @@ public class EssenceCrystalFeature extends Feature<EssenceCrystalConfiguration> 
      * ClassCastException.
      */
     public static boolean placeCrystalIfPossible(WorldGenLevel level, BlockPos pos, BlockState state, EssenceCrystalConfiguration config, Random random, List<Direction> directions) {
-        BlockPos.MutableBlockPos blockpos$mutableblockpos = pos.m_122032_();
+        BlockPos.MutableBlockPos neighbourPos = pos.m_122032_();
 
         for(Direction direction : directions) {
-            BlockState blockstate = level.m_8055_(blockpos$mutableblockpos.m_122159_(pos, direction));
-            if (config.canBePlacedOn.contains(blockstate.m_60734_())) {
-                CrystalBlock crystalblock = (CrystalBlock)config.crystal;
-                BlockState blockstate1 = crystalblock.m_49966_();
+            BlockState neighbour = level.m_8055_(neighbourPos.m_122159_(pos, direction));
+            if (config.canBePlacedOn.contains(neighbour.m_60734_())) {
+                CrystalBlock crystalBlock = (CrystalBlock)config.crystal;
+                BlockState crystalState = crystalBlock.m_49966_();
                 pos.m_142300_(direction);
-                BlockState blockstate2 = level.m_8055_(pos);
+                BlockState existing = level.m_8055_(pos);
                 // Properties are only set when the crystal state has them, so crystals without
                 // them keep their default state.
-                if (blockstate1.m_61138_(BlockStateProperties.f_61372_)) {
-                    blockstate1 = blockstate1.m_61124_(BlockStateProperties.f_61372_, direction.m_122424_());
+                if (crystalState.m_61138_(BlockStateProperties.f_61372_)) {
+                    crystalState = crystalState.m_61124_(BlockStateProperties.f_61372_, direction.m_122424_());
                 }
 
-                if (blockstate1.m_61138_(BlockStateProperties.f_61362_)) {
-                    blockstate1 = blockstate1.m_61124_(BlockStateProperties.f_61362_, blockstate2.m_60819_().m_76170_());
+                if (crystalState.m_61138_(BlockStateProperties.f_61362_)) {
+                    crystalState = crystalState.m_61124_(BlockStateProperties.f_61362_, existing.m_60819_().m_76170_());
                 }
-                if (blockstate1 == null) {
+                if (crystalState == null) {
                     return false;
                 }
-                if (blockstate2.m_60795_() || blockstate2.m_60713_(Blocks.f_49990_) && blockstate2.m_60819_().m_76186_() == 8) {
-                    level.m_7731_(pos, blockstate1, 3);
+                if (existing.m_60795_() || existing.m_60713_(Blocks.f_49990_) && existing.m_60819_().m_76186_() == 8) {
+                    level.m_7731_(pos, crystalState, 3);
                     level.m_46865_(pos).m_8113_(pos);
                 }
                 return true;

@@ -28,26 +28,25 @@ public class SpiderTreeStructure extends StructureFeature<JigsawConfiguration> {
 
 	private static boolean isFeatureChunk(PieceGeneratorSupplier.Context<JigsawConfiguration> context) 
 	{
-		ChunkPos chunkpos = context.f_197355_();
+		ChunkPos chunkPos = context.f_197355_();
 		// Shifting right by 4 groups chunks into 16-chunk regions, rounding down. Chunk 35 maps to
 		// region 2 and chunk -1 to region -1.
-		int regionX = chunkpos.f_45578_ >> 4;
-		int regionZ = chunkpos.f_45579_ >> 4;
-		WorldgenRandom worldgenrandom = new WorldgenRandom(new LegacyRandomSource((long) 0));
+		int regionX = chunkPos.f_45578_ >> 4;
+		int regionZ = chunkPos.f_45579_ >> 4;
+		WorldgenRandom random = new WorldgenRandom(new LegacyRandomSource(0L));
 		// Shift binds tighter than XOR, so this is regionX ^ (regionZ << 4). The seed depends only
 		// on the region, so every chunk in it rolls alike.
-		worldgenrandom.setSeed((long) (regionX ^ regionZ << 4) ^ context.f_197354_());
-		worldgenrandom.nextInt();
+		random.setSeed((long) (regionX ^ regionZ << 4) ^ context.f_197354_());
+		random.nextInt();
 		// About one region in five passes. MageTowerStruct uses the same seed and draws, so both
 		// pass in exactly the same regions.
-		if (worldgenrandom.nextInt(5) != 0) { return false; }
-        return !context.f_197352_().m_212265_(BuiltinStructureSets.f_209825_, context.f_197354_(), chunkpos.f_45578_, chunkpos.f_45579_, 10);
+		if (random.nextInt(5) != 0) { return false; }
+        return !context.f_197352_().m_212265_(BuiltinStructureSets.f_209825_, context.f_197354_(), chunkPos.f_45578_, chunkPos.f_45579_, 10);
 	}
 
 	public static Optional<PieceGenerator<JigsawConfiguration>> createPiecesGenerator(PieceGeneratorSupplier.Context<JigsawConfiguration> context) {
 		if (!isFeatureChunk(context)) { return Optional.empty(); }
-		BlockPos blockpos = context.f_197355_().m_151394_(0);
-		Optional<PieceGenerator<JigsawConfiguration>> structurePiecesGenerator = JigsawPlacement.m_210284_(context, PoolElementStructurePiece::new, blockpos, false, true);
-		return structurePiecesGenerator;
+		BlockPos start = context.f_197355_().m_151394_(0);
+		return JigsawPlacement.m_210284_(context, PoolElementStructurePiece::new, start, false, true);
 	}
 }
