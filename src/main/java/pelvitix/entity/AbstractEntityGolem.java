@@ -71,28 +71,28 @@ public abstract class AbstractEntityGolem extends PathfinderMob implements IAnim
     @Override
     public void m_7380_(CompoundTag compound) {
         super.m_7380_(compound);
-        ListTag listnbt = new ListTag();
+        ListTag items = new ListTag();
         for (int i = 0; i < this.goleminv.m_6643_(); ++i) {
-            ItemStack itemstack = this.goleminv.m_8020_(i);
-            if (!itemstack.m_41619_()) {
-                CompoundTag compoundnbt = new CompoundTag();
-                compoundnbt.m_128344_("Slot", (byte) i);
-                itemstack.m_41739_(compoundnbt);
-                listnbt.add(compoundnbt);
+            ItemStack stack = this.goleminv.m_8020_(i);
+            if (!stack.m_41619_()) {
+                CompoundTag itemTag = new CompoundTag();
+                itemTag.m_128344_("Slot", (byte) i);
+                stack.m_41739_(itemTag);
+                items.add(itemTag);
             }
         }
-        compound.m_128365_("Items", listnbt);
+        compound.m_128365_("Items", items);
     }
 
     @Override
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
-        ListTag listnbt = compound.m_128437_("Items", 10);
-        for (int i = 0; i < listnbt.size(); ++i) {
-            CompoundTag compoundnbt = listnbt.m_128728_(i);
-            int j = compoundnbt.m_128445_("Slot") & 255;
-            if (j < this.goleminv.m_6643_()) {
-                this.goleminv.m_6836_(j, ItemStack.m_41712_(compoundnbt));
+        ListTag items = compound.m_128437_("Items", 10);
+        for (int i = 0; i < items.size(); ++i) {
+            CompoundTag itemTag = items.m_128728_(i);
+            int slot = itemTag.m_128445_("Slot") & 255;
+            if (slot < this.goleminv.m_6643_()) {
+                this.goleminv.m_6836_(slot, ItemStack.m_41712_(itemTag));
             }
         }
     }

@@ -72,13 +72,13 @@ public class AbstractEntityMagicProjectile extends Arrow {
     public void shoot(Entity entityThrower, float rotationPitchIn, float rotationYawIn, float pitchOffset, float velocity, float inaccuracy) {
         // Turns yaw and pitch in degrees into a direction, and pitchOffset changes only the
         // vertical part. Yaw 0 and pitch 0 give (0, 0, 1). Yaw 90 gives (-1, 0, 0).
-        float f = -Mth.m_14031_(rotationYawIn * ((float)Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((rotationPitchIn + pitchOffset) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(rotationYawIn * ((float)Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float)Math.PI / 180F));
-        this.m_6686_((double)f, (double)f1, (double)f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(rotationYawIn * ((float)Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((rotationPitchIn + pitchOffset) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(rotationYawIn * ((float)Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float)Math.PI / 180F));
+        this.m_6686_((double)dirX, (double)dirY, (double)dirZ, velocity, inaccuracy);
         // adds the thrower's look direction on top of the shot motion
-        Vec3 vec3d = entityThrower.m_20154_();
-        this.m_20256_(this.m_20184_().m_82520_(vec3d.f_82479_, vec3d.f_82480_, vec3d.f_82481_));
+        Vec3 look = entityThrower.m_20154_();
+        this.m_20256_(this.m_20184_().m_82520_(look.f_82479_, look.f_82480_, look.f_82481_));
     }
 
     /**
@@ -94,13 +94,13 @@ public class AbstractEntityMagicProjectile extends Arrow {
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
         // Normalises, adds Gaussian spread of 0.0075 times inaccuracy on each axis, then scales to
         // velocity. With inaccuracy 0 the motion is exact and has length velocity.
-        Vec3 vec3 = (new Vec3(x, y, z)).m_82541_().m_82520_(this.f_19796_.nextGaussian() * (double)0.0075F * (double)inaccuracy,
+        Vec3 motion = (new Vec3(x, y, z)).m_82541_().m_82520_(this.f_19796_.nextGaussian() * (double)0.0075F * (double)inaccuracy,
         this.f_19796_.nextGaussian() * (double)0.0075F * (double)inaccuracy, this.f_19796_.nextGaussian() * (double)0.0075F * (double)inaccuracy).m_82490_((double)velocity);
-        this.m_20256_(vec3);
-        double horizontalDistance = vec3.m_165924_();
+        this.m_20256_(motion);
+        double horizontalDistance = motion.m_165924_();
         // Angles follow the final motion, spread included, not the requested direction.
-        this.m_146922_((float)(Mth.m_14136_(vec3.f_82479_, vec3.f_82481_) * (double)(180F / (float)Math.PI)));
-        this.m_146926_((float)(Mth.m_14136_(vec3.f_82480_, horizontalDistance) * (double)(180F / (float)Math.PI)));
+        this.m_146922_((float)(Mth.m_14136_(motion.f_82479_, motion.f_82481_) * (double)(180F / (float)Math.PI)));
+        this.m_146926_((float)(Mth.m_14136_(motion.f_82480_, horizontalDistance) * (double)(180F / (float)Math.PI)));
         this.f_19859_ = this.m_146908_();
         this.f_19860_ = this.m_146909_();
     }

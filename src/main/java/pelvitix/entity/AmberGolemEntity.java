@@ -75,9 +75,9 @@ public class AmberGolemEntity extends Monster implements IAnimatable
         if (pos.m_123342_() >= accessor.m_5736_()) {
             return false;
         } else {
-            int i = accessor.m_46803_(pos);
+            int lightLevel = accessor.m_46803_(pos);
             // Values 0 to 3 fall through to m_21400_, and anything above 3 rejects the spawn.
-            return i > 3 ? false : m_21400_(entity, accessor, spawnType, pos, rand);
+            return lightLevel > 3 ? false : m_21400_(entity, accessor, spawnType, pos, rand);
         }
     }
         @Override
@@ -90,16 +90,16 @@ public class AmberGolemEntity extends Monster implements IAnimatable
             return super.m_20188_();
         }
         // getEyeHeight
-        public float getEyeHeightAccess(Pose p_32219_, EntityDimensions p_32220_) {
+        public float getEyeHeightAccess(Pose pose, EntityDimensions dimensions) {
             // Returns twice f_20378_, so a value of 1.99 gives 3.98.
-            return p_32220_.f_20378_ * 2f;
+            return dimensions.f_20378_ * 2f;
         }
 
         // getEyeHeight
-        public float m_20236_(Pose p_32219_) {
+        public float m_20236_(Pose pose) {
             // Applies the same doubling as getEyeHeightAccess to the dimensions m_6972_ returns
             // for this pose.
-            return m_6972_(p_32219_).f_20378_*2;
+            return m_6972_(pose).f_20378_*2;
         }
 
 
@@ -115,8 +115,8 @@ public class AmberGolemEntity extends Monster implements IAnimatable
         return this.m_20088_().m_135370_(ATTACK_TICKS);
     }
 
-    public void setAttackTicks(int i) {
-        this.m_20088_().m_135381_(ATTACK_TICKS, i);
+    public void setAttackTicks(int attackTicks) {
+        this.m_20088_().m_135381_(ATTACK_TICKS, attackTicks);
     }
 
 
@@ -201,12 +201,12 @@ public class AmberGolemEntity extends Monster implements IAnimatable
         public boolean m_8045_() {
             // Stops on a null target, a target for which m_6084_ is false, or a player for whom
             // m_5833_ or m_7500_ is true. Distance is not checked here.
-            LivingEntity livingentity = this.f_25540_.m_5448_();
-            if (livingentity == null) {
+            LivingEntity target = this.f_25540_.m_5448_();
+            if (target == null) {
                 return false;
-            } else if (!livingentity.m_6084_()) {
+            } else if (!target.m_6084_()) {
                 return false;
-            } else if (livingentity instanceof Player && ((livingentity.m_5833_() || ((Player)livingentity).m_7500_()))) {
+            } else if (target instanceof Player && ((target.m_5833_() || ((Player)target).m_7500_()))) {
                 return false;
             } else {
                 return true;
@@ -228,11 +228,11 @@ public class AmberGolemEntity extends Monster implements IAnimatable
             // There is no null check here, so this relies on the goal only ticking while m_8045_
             // holds.
             LivingEntity target = this.f_25540_.m_5448_();
-            double d0 = this.m_6639_(target);
+            double reach = this.m_6639_(target);
 
             // Compares m_20275_ at the target's position with the reach from m_6639_, and equality
             // counts as in range.
-            if (this.f_25540_.m_20275_(target.m_20185_(), target.m_20186_(), target.m_20189_()) <= d0) {
+            if (this.f_25540_.m_20275_(target.m_20185_(), target.m_20186_(), target.m_20189_()) <= reach) {
 
                 // damage lands partway through the attack animation
                 if (AmberGolemEntity.this.getAttackTicks() == 22) {
@@ -249,8 +249,8 @@ public class AmberGolemEntity extends Monster implements IAnimatable
         }
 
         protected void m_6739_(LivingEntity pEnemy, double pDistToEnemySqr) {
-            double d0 = this.m_6639_(pEnemy);
-            if (pDistToEnemySqr <= d0) {
+            double reach = this.m_6639_(pEnemy);
+            if (pDistToEnemySqr <= reach) {
                 // A new swing only starts once the previous one has counted down to 0, so swings
                 // cannot overlap.
                 if (AmberGolemEntity.this.getAttackTicks() <= 0) {

@@ -57,11 +57,11 @@ public class EnderFishEntity extends Monster implements IAnimatable, FlyingAnima
     @Override
     protected PathNavigation m_6037_(Level pLevel) {
         // A new navigation is built on each m_6037_ call, with the three flags fixed as below.
-        FlyingPathNavigation flyingpathnavigation = new FlyingPathNavigation(this, pLevel);
-        flyingpathnavigation.m_26440_(false);
-        flyingpathnavigation.m_7008_(false);
-        flyingpathnavigation.m_26443_(true);
-        return flyingpathnavigation;
+        FlyingPathNavigation navigation = new FlyingPathNavigation(this, pLevel);
+        navigation.m_26440_(false);
+        navigation.m_7008_(false);
+        navigation.m_26443_(true);
+        return navigation;
     }
 
     @Override

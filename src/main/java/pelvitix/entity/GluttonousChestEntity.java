@@ -127,21 +127,21 @@ public class GluttonousChestEntity extends PathfinderMob implements ContainerLis
               this.checkLandingDelay();
            }
 
-           GluttonousChestEntity.ChestJumpControl jumpcontrol = (GluttonousChestEntity.ChestJumpControl)this.f_21343_;
-           if (!jumpcontrol.wantJump()) {
+           GluttonousChestEntity.ChestJumpControl jumpControl = (GluttonousChestEntity.ChestJumpControl)this.f_21343_;
+           if (!jumpControl.wantJump()) {
               // A new jump starts only once the landing delay has run out. It aims at the next
               // path node, or at the move control's wanted position when there is no path.
               if (this.f_21342_.m_24995_() && this.jumpDelayTicks == 0) {
                  Path path = this.f_21344_.m_26570_();
-                 Vec3 vec3d = new Vec3(this.f_21342_.m_25000_(), this.f_21342_.m_25001_(), this.f_21342_.m_25002_());
+                 Vec3 target = new Vec3(this.f_21342_.m_25000_(), this.f_21342_.m_25001_(), this.f_21342_.m_25002_());
                  if (path != null && !path.m_77392_()) {
-                    vec3d = path.m_77380_(this);
+                    target = path.m_77380_(this);
                  }
 
-                 this.facePoint(vec3d.f_82479_, vec3d.f_82481_);
+                 this.facePoint(target.f_82479_, target.f_82481_);
                  this.startJumping();
               }
-           } else if (!jumpcontrol.canJump()) {
+           } else if (!jumpControl.canJump()) {
               this.enableJumpControl();
            }
         }
@@ -215,76 +215,74 @@ public class GluttonousChestEntity extends PathfinderMob implements ContainerLis
     }
     
     public static void spawnItemStack(Level worldIn, double x, double y, double z, ItemStack stack) {
-           Random RANDOM = new Random();
-           double d0 = EntityType.f_20461_.m_20678_();
-           double d1 = 1.0D - d0;
-           double d2 = d0 / 2.0D;
+           Random random = new Random();
+           double itemWidth = EntityType.f_20461_.m_20678_();
+           double spread = 1.0D - itemWidth;
+           double halfWidth = itemWidth / 2.0D;
            // The random offset keeps the item entity's full width inside the block containing the
            // point.
-           double d3 = Math.floor(x) + RANDOM.nextDouble() * d1 + d2;
-           double d4 = Math.floor(y) + RANDOM.nextDouble() * d1;
-           double d5 = Math.floor(z) + RANDOM.nextDouble() * d1 + d2;
+           double spawnX = Math.floor(x) + random.nextDouble() * spread + halfWidth;
+           double spawnY = Math.floor(y) + random.nextDouble() * spread;
+           double spawnZ = Math.floor(z) + random.nextDouble() * spread + halfWidth;
  
            // Splits off 10 to 30 items per entity until the stack is empty, which drains the
            // passed slot. For example, 64 items makes at least three entities.
            while(!stack.m_41619_()) {
-              ItemEntity itementity = new ItemEntity(worldIn, d3, d4, d5, stack.m_41620_(RANDOM.nextInt(21) + 10));
-              itementity.m_6001_(RANDOM.nextGaussian() * (double)0.05F, RANDOM.nextGaussian() * (double)0.05F + (double)0.2F, RANDOM.nextGaussian() * (double)0.05F);
-              worldIn.m_7967_(itementity);
+              ItemEntity itemEntity = new ItemEntity(worldIn, spawnX, spawnY, spawnZ, stack.m_41620_(random.nextInt(21) + 10));
+              itemEntity.m_6001_(random.nextGaussian() * (double)0.05F, random.nextGaussian() * (double)0.05F + (double)0.2F, random.nextGaussian() * (double)0.05F);
+              worldIn.m_7967_(itemEntity);
            }
         }
      
     public boolean isInventoryFull(GluttonousChestEntity chest) {
-    	boolean flag = true;
+    	boolean full = true;
     // Slots 0 to 2 are never checked. A container of 3 or fewer slots therefore always counts as
     // full.
     for (int i = 3; i < chestinv.m_6643_(); ++i) {
         if (chestinv.m_8020_(i).m_41619_()) {
-            flag = false;
+            full = false;
             break;
         }
     }
-    return flag;
+    return full;
     }
     
     public boolean haveItemInInv(GluttonousChestEntity chest, ItemStack item, int count) {
-    	boolean flag = false;
-    	int maxcount = count;
+    	boolean found = false;
     	int totalcount = 0;
     	
     // Counts only slots 3 and up, and stops once the running total reaches count. For example,
     // needing 10 with slots of 4 and 7 returns true at the second slot.
     for (int i = 3; i < chestinv.m_6643_(); ++i) {
         if (chestinv.m_8020_(i).m_150930_(item.m_41720_())) {
-        	int ccount = chestinv.m_8020_(i).m_41613_();
-        	totalcount += ccount;
-        	if (totalcount >= maxcount) {
-            flag = true;
+        	totalcount += chestinv.m_8020_(i).m_41613_();
+        	if (totalcount >= count) {
+            found = true;
             break;
         	}
         }
     }
-    return flag;
+    return found;
     }
     
     private boolean canAddItem(GluttonousChestEntity chest, ItemStack stack) {
-   	 boolean flag = false;
+   	 boolean canAdd = false;
     	   for(int j = 0; j < chest.chestinv.m_6643_(); ++j) {
     	      // Because && binds tighter than ||, an empty slot accepts anything. Otherwise the
     	      // slot must match the stack and take all of it. For example, a slot holding 60 of a
     	      // 64-max item accepts 4 but not 5.
     	      if (chest.chestinv.m_8020_(j).m_150930_(ItemStack.f_41583_.m_41720_()) || ItemStack.m_150942_(chest.chestinv.m_8020_(j), stack) && chest.chestinv.m_8020_(j).m_41613_() < chest.chestinv.m_8020_(j).m_41741_() && chest.chestinv.m_8020_(j).m_41613_()+stack.m_41613_() <= chest.chestinv.m_8020_(j).m_41741_()) {
-    	    	 flag = true;
+    	    	 canAdd = true;
     	    	 break;
     	      }
     	   }
-    	   return flag;
+    	   return canAdd;
     	}
     
-    private static void putInInventory(GluttonousChestEntity golem, ItemStack stack, ItemEntity ent) {
-         ItemStack itemstack = golem.addToInventory(stack);
-         if (!itemstack.m_41619_()) {
-            throwItemsTowardRandomPos(golem, Collections.singletonList(itemstack));
+    private static void putInInventory(GluttonousChestEntity chest, ItemStack stack, ItemEntity ent) {
+         ItemStack leftover = chest.addToInventory(stack);
+         if (!leftover.m_41619_()) {
+            throwItemsTowardRandomPos(chest, Collections.singletonList(leftover));
          }
 
      }
@@ -298,20 +296,20 @@ public class GluttonousChestEntity extends PathfinderMob implements ContainerLis
      * slot. The caller's stack is never changed; the leftover, or EMPTY, is returned.
      */
     public ItemStack addItem(ItemStack stack) {
-    	ItemStack itemstack = stack.m_41777_();
-        this.moveItemToOccupiedSlotsWithSameType(itemstack);
-        if (itemstack.m_41619_()) {
+    	ItemStack remainder = stack.m_41777_();
+        this.moveItemToOccupiedSlotsWithSameType(remainder);
+        if (remainder.m_41619_()) {
            return ItemStack.f_41583_;
         } else {
-           this.moveItemToEmptySlots(itemstack);
-           return itemstack.m_41619_() ? ItemStack.f_41583_ : itemstack;
+           this.moveItemToEmptySlots(remainder);
+           return remainder.m_41619_() ? ItemStack.f_41583_ : remainder;
         }
      }
     
     private void moveItemToEmptySlots(ItemStack stack) {
         for(int i = 0; i < this.chestinv.m_6643_(); ++i) {
-           ItemStack itemstack = this.chestinv.m_8020_(i);
-           if (itemstack.m_41619_()) {
+           ItemStack slotStack = this.chestinv.m_8020_(i);
+           if (slotStack.m_41619_()) {
               // The slot gets a copy and the source is zeroed, so addItem sees nothing left over.
               // Only one empty slot is ever used per call.
               this.chestinv.m_6836_(i, stack.m_41777_());
@@ -324,9 +322,9 @@ public class GluttonousChestEntity extends PathfinderMob implements ContainerLis
 
      private void moveItemToOccupiedSlotsWithSameType(ItemStack stack) {
         for(int i = 0; i < this.chestinv.m_6643_(); ++i) {
-           ItemStack itemstack = this.chestinv.m_8020_(i);
-           if (ItemStack.m_150942_(itemstack, stack)) {
-              this.moveItemsBetweenStacks(stack, itemstack);
+           ItemStack slotStack = this.chestinv.m_8020_(i);
+           if (ItemStack.m_150942_(slotStack, stack)) {
+              this.moveItemsBetweenStacks(stack, slotStack);
               if (stack.m_41619_()) {
                  return;
               }
@@ -335,40 +333,40 @@ public class GluttonousChestEntity extends PathfinderMob implements ContainerLis
      }
     
      private void moveItemsBetweenStacks(ItemStack source, ItemStack target) {
-        int i = Math.min(this.chestinv.m_6893_(), target.m_41741_());
+        int limit = Math.min(this.chestinv.m_6893_(), target.m_41741_());
         // Moves only what fits under the lower of the container limit and the item limit. For
         // example, a target of 50 with a limit of 64 and a source of 20 moves 14 and leaves 6.
-        int j = Math.min(source.m_41613_(), i - target.m_41613_());
-        if (j > 0) {
-           target.m_41769_(j);
-           source.m_41774_(j);
+        int moved = Math.min(source.m_41613_(), limit - target.m_41613_());
+        if (moved > 0) {
+           target.m_41769_(moved);
+           source.m_41774_(moved);
            this.chestinv.m_6596_();
         }
 
      }
      
-     private static void throwItemsTowardRandomPos(GluttonousChestEntity golem, List<ItemStack> items) {
-        throwItemsTowardPos(golem, items, getRandomNearbyPos(golem));
+     private static void throwItemsTowardRandomPos(GluttonousChestEntity chest, List<ItemStack> items) {
+        throwItemsTowardPos(chest, items, getRandomNearbyPos(chest));
      }
 
-     private static void throwItemsTowardPos(GluttonousChestEntity golem, List<ItemStack> items, Vec3 pos) {
+     private static void throwItemsTowardPos(GluttonousChestEntity chest, List<ItemStack> items, Vec3 pos) {
         if (!items.isEmpty()) {
-           golem.m_6674_(InteractionHand.OFF_HAND);
-           Iterator iterator = items.iterator();
+           chest.m_6674_(InteractionHand.OFF_HAND);
+           Iterator<ItemStack> iterator = items.iterator();
 
            while(iterator.hasNext()) {
-              ItemStack itemstack = (ItemStack)iterator.next();
+              ItemStack stack = iterator.next();
               // Aimed one block above the chosen position.
-              BehaviorUtils.m_22613_(golem, itemstack, pos.m_82520_(0.0D, 1.0D, 0.0D));
+              BehaviorUtils.m_22613_(chest, stack, pos.m_82520_(0.0D, 1.0D, 0.0D));
            }
         }
 
      }
      
-     private static Vec3 getRandomNearbyPos(GluttonousChestEntity golem) {
-         Vec3 vec3d = LandRandomPos.m_148488_(golem, 4, 2);
+     private static Vec3 getRandomNearbyPos(GluttonousChestEntity chest) {
+         Vec3 pos = LandRandomPos.m_148488_(chest, 4, 2);
          // When no land position is found, items are thrown toward the chest's own position.
-         return vec3d == null ? golem.m_20182_() : vec3d;
+         return pos == null ? chest.m_20182_() : pos;
       }
   
     
@@ -382,22 +380,22 @@ public class GluttonousChestEntity extends PathfinderMob implements ContainerLis
     
     	// Runs from the constructor, when chestinv is still null, and again on load. The old
     	// container loses this listener and its slots are copied up to the smaller size.
-    	SimpleContainer inventory = this.chestinv;
+    	SimpleContainer oldInventory = this.chestinv;
         this.chestinv = new SimpleContainer(this.getInventorySize());
         
         
-        if (inventory != null)
+        if (oldInventory != null)
         {
-        	inventory.m_19181_(this);
-            int i = Math.min(inventory.m_6643_(), this.chestinv.m_6643_());
+        	oldInventory.m_19181_(this);
+            int size = Math.min(oldInventory.m_6643_(), this.chestinv.m_6643_());
 
-            for (int j = 0; j < i; ++j)
+            for (int j = 0; j < size; ++j)
             {
-                ItemStack itemstack = inventory.m_8020_(j);
+                ItemStack stack = oldInventory.m_8020_(j);
 
-                if (!itemstack.m_41619_())
+                if (!stack.m_41619_())
                 {
-                	this.chestinv.m_6836_(j, itemstack.m_41777_());
+                	this.chestinv.m_6836_(j, stack.m_41777_());
                 }
             }
         }
@@ -438,45 +436,45 @@ public class GluttonousChestEntity extends PathfinderMob implements ContainerLis
 		return this.f_19804_.m_135370_(EAT_TICKS);
 	}
 	
-	public void setEatTicks(int i) {
-		this.f_19804_.m_135381_(EAT_TICKS, i);
+	public void setEatTicks(int eatTicks) {
+		this.f_19804_.m_135381_(EAT_TICKS, eatTicks);
 	}
 	
 	@Override
 	public void m_7380_(CompoundTag compound) {
 	      super.m_7380_(compound);
-	      ListTag listnbt = new ListTag();
+	      ListTag items = new ListTag();
 
 	      for(int i = 0; i < this.chestinv.m_6643_(); ++i) {
-	         ItemStack itemstack = this.chestinv.m_8020_(i);
-	         if (!itemstack.m_41619_()) {
-	            CompoundTag compoundnbt = new CompoundTag();
+	         ItemStack stack = this.chestinv.m_8020_(i);
+	         if (!stack.m_41619_()) {
+	            CompoundTag itemTag = new CompoundTag();
 	            // A byte is enough because the container has 27 slots.
-	            compoundnbt.m_128344_("Slot", (byte)i);
-	            itemstack.m_41739_(compoundnbt);
-	            listnbt.add(compoundnbt);
+	            itemTag.m_128344_("Slot", (byte)i);
+	            stack.m_41739_(itemTag);
+	            items.add(itemTag);
 	         }
 	      }
 
-	      compound.m_128365_("Items", listnbt);
+	      compound.m_128365_("Items", items);
 	   }
 	
 	@Override
 	public void m_7378_(CompoundTag compound) {
 	      super.m_7378_(compound);
 	      // 10 is the tag type id of compound tags, so entries of any other type are skipped.
-	      ListTag listnbt = compound.m_128437_("Items", 10);
+	      ListTag items = compound.m_128437_("Items", 10);
 	      // Rebuilds the container, keeping any current contents, before the saved slots overwrite
 	      // it.
 	      this.initChestInventory();
 	      
-	      for(int i = 0; i < listnbt.size(); ++i) {
-	         CompoundTag compoundnbt = listnbt.m_128728_(i);
+	      for(int i = 0; i < items.size(); ++i) {
+	         CompoundTag itemTag = items.m_128728_(i);
 	         // The slot was written as a signed byte. Masking with 255 reads it back as 0 to 255,
 	         // and the bounds check then drops entries past the container size.
-	         int j = compoundnbt.m_128445_("Slot") & 255;
-	         if (j >= 0 && j < this.chestinv.m_6643_()) {
-	            this.chestinv.m_6836_(j, ItemStack.m_41712_(compoundnbt));
+	         int slot = itemTag.m_128445_("Slot") & 255;
+	         if (slot >= 0 && slot < this.chestinv.m_6643_()) {
+	            this.chestinv.m_6836_(slot, ItemStack.m_41712_(itemTag));
 	         }
 	      }
 	   }
@@ -543,7 +541,7 @@ public class GluttonousChestEntity extends PathfinderMob implements ContainerLis
 		    				// Pickup runs only while the counter is 0, so this sets a 15-tick gap
 		    				// between bites. The second sound plays when the counter reaches 4, 11
 		    				// ticks after this line.
-		    				this.setEatTicks(1*15);
+		    				this.setEatTicks(15);
 			    			this.f_19853_.m_5594_(null, this.m_20097_().m_7494_(), SoundEvents.f_11749_, SoundSource.NEUTRAL, 0.4f, 0.5f);
 		    				putInInventory(this, items.get(i).m_32055_(), items.get(i));
 		    				// addItem works on a copy, so the ground stack still holds its full

@@ -150,8 +150,8 @@ public class MageEntity extends Monster implements
         return (Integer)this.f_19804_.m_135370_(TEXTURE);
     }
 
-    public void setAttackingState(int time) {
-        this.f_19804_.m_135381_(STATE, Integer.valueOf(time));
+    public void setAttackingState(int state) {
+        this.f_19804_.m_135381_(STATE, Integer.valueOf(state));
     }
 
     /**
@@ -268,16 +268,16 @@ public class MageEntity extends Monster implements
         }
 
         public boolean m_8036_() {
-            LivingEntity tar = this.mob.m_5448_();
+            LivingEntity target = this.mob.m_5448_();
             // A wand in the main hand is required. The cast of the held item to ItemWand in the
             // tick method relies on this check.
             if (!(this.mob.m_21205_().m_41720_() instanceof ItemWand)){
                 return false;
             }
-            if (tar == null) {
+            if (target == null) {
                 return false;
             } else {
-                this.target = tar;
+                this.target = target;
                 return true;
             }
         }

@@ -94,10 +94,10 @@ public class MethorRayCrystalEntity extends Monster implements
 
     public void m_8107_() {
         super.m_8107_();
-        LivingEntity livingentity = this.getActiveAttackTarget();
+        LivingEntity target = this.getActiveAttackTarget();
         // If the check on this target fails, both the synced id and the mob's target are cleared,
         // so the target goal has to pick one again.
-        if (livingentity != null && !this.m_142582_(livingentity)) {
+        if (target != null && !this.m_142582_(target)) {
             this.setActiveAttackTarget(0);
             this.m_6710_(null);
         }

@@ -75,7 +75,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
   }
 
 	// Intentionally empty: the boss is not pushed back
-	public void m_147240_(double p_147241_, double p_147242_, double p_147243_) {
+	public void m_147240_(double strength, double x, double z) {
 	}
 	
 	  @Override
@@ -114,9 +114,9 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 	    	  if(core != null) {
 	  		Stream<BlockPos> positions = BlockPos.m_121886_(core.m_123341_() - 2, core.m_123342_(), core.m_123343_() - 2, 
 	  				core.m_123341_() + 2, core.m_123342_(),core.m_123343_()+ 2);
-	  		Iterator<BlockPos> i = positions.iterator();
-	  		while (i.hasNext()) {
-	  			BlockPos pos = i.next();
+	  		Iterator<BlockPos> iterator = positions.iterator();
+	  		while (iterator.hasNext()) {
+	  			BlockPos pos = iterator.next();
 	  			this.f_19853_.m_46961_(pos, false);						
 	  		}
 	    	  }
@@ -191,16 +191,16 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		    	if(this.mob.f_19796_.nextInt(23) != 0) {
 		    		return false;
 		    	}
-		    	LivingEntity tar = this.mob.m_5448_();
-		 		if(tar == null) {
+		    	LivingEntity target = this.mob.m_5448_();
+		 		if(target == null) {
 		 			return false;
 		 		}
 		 		// The cast assumes a Player target; the only target goal registered here selects
 		 		// players.
-		 		if(tar.m_5833_() || ((Player)tar).m_7500_()) {
+		 		if(target.m_5833_() || ((Player)target).m_7500_()) {
 					return false;
 				}
-				this.target = tar;
+				this.target = target;
 		 		
 				return true;
 		    }
@@ -211,14 +211,14 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		    	if(SkeletonBossEntity.this.getHitGroundTicks() == 0) {
 		    		return false;
 		    	}
-				LivingEntity tar = this.mob.m_5448_();
-		 		if(tar == null) {
+				LivingEntity target = this.mob.m_5448_();
+		 		if(target == null) {
 		 			return false;
 		 		}
-		 		if(tar.m_5833_() || ((Player)tar).m_7500_()) {
+		 		if(target.m_5833_() || ((Player)target).m_7500_()) {
 					return false;
 				}
-				this.target = tar;
+				this.target = target;
 				return true;
 		    }
 		    
@@ -255,16 +255,16 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		               wave.m_5602_(this.mob);
 		               wave.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
 		                
-		                double d0 = this.target.m_20185_() - this.mob.m_20185_();
-		                // The wave's position is set above, so d1 reads the wave's own height
+		                double dx = this.target.m_20185_() - this.mob.m_20185_();
+		                // The wave's position is set above, so dy reads the wave's own height
 		                // rather than the boss's; moving the positioning below this line would
 		                // change the aim.
-		                double d1 = this.target.m_20186_() - wave.m_20186_();
-		                double d2 = this.target.m_20189_() - this.mob.m_20189_();
-		                double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+		                double dy = this.target.m_20186_() - wave.m_20186_();
+		                double dz = this.target.m_20189_() - this.mob.m_20189_();
+		                double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
 		                // All three waves share one heading, aimed 0.1 above the target's height
 		                // relative to the wave. The long literal is float 0.1 widened to double.
-		                wave.m_6686_(d0, d1 + 0.10000000149011612, d2, 2.12F, 0.1f);
+		                wave.m_6686_(dx, dy + 0.10000000149011612, dz, 2.12F, 0.1f);
 		                
 		                SkeletonBossEntity.this.f_19853_.m_7967_(wave);
 		                
@@ -274,12 +274,12 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			                AbstractEntityWave wave2 = new AbstractEntityWave(EntityInit.WAVE.get(), SkeletonBossEntity.this.f_19853_);
 				               wave2.m_5602_(this.mob);
 				               wave2.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_ + 1.5);
-				               wave2.m_6686_(d0, d1 + 0.10000000149011612, d2, 2.12F, 0.1f);
+				               wave2.m_6686_(dx, dy + 0.10000000149011612, dz, 2.12F, 0.1f);
 				             
 				               AbstractEntityWave wave3 = new AbstractEntityWave(EntityInit.WAVE.get(), SkeletonBossEntity.this.f_19853_);
 					               wave3.m_5602_(this.mob);
 					               wave3.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_ - 1.5);
-					               wave3.m_6686_(d0, d1 + 0.10000000149011612, d2, 2.12F, 0.1f);
+					               wave3.m_6686_(dx, dy + 0.10000000149011612, dz, 2.12F, 0.1f);
 					              
 								SkeletonBossEntity.this.f_19853_.m_7967_(wave2);
 								SkeletonBossEntity.this.f_19853_.m_7967_(wave3);
@@ -288,12 +288,12 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			                AbstractEntityWave wave2 = new AbstractEntityWave(EntityInit.WAVE.get(), SkeletonBossEntity.this.f_19853_);
 				               wave2.m_5602_(this.mob);
 				               wave2.m_6034_(pos.f_82479_ + 1.5, pos.f_82480_, pos.f_82481_);
-				               wave2.m_6686_(d0, d1 + 0.10000000149011612, d2, 2.12F, 0.1f);
+				               wave2.m_6686_(dx, dy + 0.10000000149011612, dz, 2.12F, 0.1f);
 				               
 				               AbstractEntityWave wave3 = new AbstractEntityWave(EntityInit.WAVE.get(), SkeletonBossEntity.this.f_19853_);
 					               wave3.m_5602_(this.mob);
 					               wave3.m_6034_(pos.f_82479_ - 1.5, pos.f_82480_, pos.f_82481_);
-					               wave3.m_6686_(d0, d1 + 0.10000000149011612, d2, 2.12F, 0.1f);
+					               wave3.m_6686_(dx, dy + 0.10000000149011612, dz, 2.12F, 0.1f);
 					               
 					               SkeletonBossEntity.this.f_19853_.m_7967_(wave2);
 					               SkeletonBossEntity.this.f_19853_.m_7967_(wave3);
@@ -733,8 +733,8 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			return (int) this.f_19804_.m_135370_(HIT_GROUND_TICKS);
 		}
 		
-	  public void setHitGroundTicks(int i) {
-		this.f_19804_.m_135381_(HIT_GROUND_TICKS, i);
+	  public void setHitGroundTicks(int hitGroundTicks) {
+		this.f_19804_.m_135381_(HIT_GROUND_TICKS, hitGroundTicks);
 		
 	  }
 	  
@@ -742,29 +742,29 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		  return (int) this.f_19804_.m_135370_(SUMMON_CRYSTAL_TICKS);
 	  }
 	  
-	  public void setSummonCrystalTicks(int i) {
-		this.f_19804_.m_135381_(SUMMON_CRYSTAL_TICKS, i);
+	  public void setSummonCrystalTicks(int summonCrystalTicks) {
+		this.f_19804_.m_135381_(SUMMON_CRYSTAL_TICKS, summonCrystalTicks);
 		
 	  }
 	  
-	  public void setPhase(int i) {
-			this.f_19804_.m_135381_(PHASE, i);
+	  public void setPhase(int phase) {
+			this.f_19804_.m_135381_(PHASE, phase);
 		}
 	  
 	  public int getPhase() {
 		  return (int) this.f_19804_.m_135370_(PHASE);
   }
 	  
-	  public void setState(int i) {
-			this.f_19804_.m_135381_(STATE, i);
+	  public void setState(int state) {
+			this.f_19804_.m_135381_(STATE, state);
 		}
 		
 		public int getChangePhaseTicks() {
 			return (int) this.f_19804_.m_135370_(CHANGE_PHASE_TICKS);
 	}
 		
-		public void setChangePhaseTicks(int i) {
-			this.f_19804_.m_135381_(CHANGE_PHASE_TICKS, i);
+		public void setChangePhaseTicks(int changePhaseTicks) {
+			this.f_19804_.m_135381_(CHANGE_PHASE_TICKS, changePhaseTicks);
 	}
 		
 		public int getState() {

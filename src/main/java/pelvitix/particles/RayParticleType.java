@@ -31,9 +31,9 @@ public class RayParticleType extends SimpleParticleType {
 
 		@Override
 		public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-			RayParticle rparticle = new RayParticle(level, x, y, z, xd, yd, zd);
-			rparticle.m_108335_(this.sprite);
-			return rparticle;
+			RayParticle particle = new RayParticle(level, x, y, z, xd, yd, zd);
+			particle.m_108335_(this.sprite);
+			return particle;
 		}
 	}
 }

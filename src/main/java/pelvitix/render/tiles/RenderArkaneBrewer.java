@@ -93,13 +93,13 @@ public class RenderArkaneBrewer extends GeoBlockRenderer<TileArkaneBrewer>
 		if(brewer.active)
 		{
 	    	
-			int Color =  ColorUtil.packColor(0, 43, 169, 145);
+			int color =  ColorUtil.packColor(0, 43, 169, 145);
 			if (brewer.m_58904_().f_46441_.nextInt(6)== 0)
 			{	 
 				// Start colour boosts the second channel by 1.5 and the third by 2.0 over the end
 				// colour; particles spawn at the block's top centre.
 				Particles.create(ModParticles.WISP_PARTICLE).setAlpha(1, 0.0f).setScale(0.0825f,0.0f).setLifetime(40).randomOffset(0.0625D,0).randomVelocity(0.125D,0).addVelocity(0, 0.125D, 0)
-				.setColor(ColorUtil.getRed(Color) / 255f,(ColorUtil.getGreen(Color)/255f)*1.5f,(ColorUtil.getBlue(Color)/255f)*2.0f,(ColorUtil.getRed(Color) / 255f),(ColorUtil.getGreen(Color)/255f),(ColorUtil.getBlue(Color)/255f)).enableGravity().spawn(brewer.m_58904_(), brewer.m_58899_().m_123341_() + 0.5f, brewer.m_58899_().m_123342_() + 1.0f, brewer.m_58899_().m_123343_() + 0.5f);	
+				.setColor(ColorUtil.getRed(color) / 255f,(ColorUtil.getGreen(color)/255f)*1.5f,(ColorUtil.getBlue(color)/255f)*2.0f,(ColorUtil.getRed(color) / 255f),(ColorUtil.getGreen(color)/255f),(ColorUtil.getBlue(color)/255f)).enableGravity().spawn(brewer.m_58904_(), brewer.m_58899_().m_123341_() + 0.5f, brewer.m_58899_().m_123342_() + 1.0f, brewer.m_58899_().m_123343_() + 0.5f);	
 			}
 		}    	
 		
