@@ -75,7 +75,7 @@ public class AbstractEntityMagicProjectile extends Arrow {
         float dirX = -Mth.m_14031_(rotationYawIn * ((float)Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float)Math.PI / 180F));
         float dirY = -Mth.m_14031_((rotationPitchIn + pitchOffset) * ((float)Math.PI / 180F));
         float dirZ = Mth.m_14089_(rotationYawIn * ((float)Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float)Math.PI / 180F));
-        this.m_6686_((double)dirX, (double)dirY, (double)dirZ, velocity, inaccuracy);
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
         // adds the thrower's look direction on top of the shot motion
         Vec3 look = entityThrower.m_20154_();
         this.m_20256_(this.m_20184_().m_82520_(look.f_82479_, look.f_82480_, look.f_82481_));
@@ -94,13 +94,13 @@ public class AbstractEntityMagicProjectile extends Arrow {
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
         // Normalises, adds Gaussian spread of 0.0075 times inaccuracy on each axis, then scales to
         // velocity. With inaccuracy 0 the motion is exact and has length velocity.
-        Vec3 motion = (new Vec3(x, y, z)).m_82541_().m_82520_(this.f_19796_.nextGaussian() * (double)0.0075F * (double)inaccuracy,
-        this.f_19796_.nextGaussian() * (double)0.0075F * (double)inaccuracy, this.f_19796_.nextGaussian() * (double)0.0075F * (double)inaccuracy).m_82490_((double)velocity);
+        Vec3 motion = (new Vec3(x, y, z)).m_82541_().m_82520_(this.f_19796_.nextGaussian() * 0.0075F * inaccuracy,
+        this.f_19796_.nextGaussian() * 0.0075F * inaccuracy, this.f_19796_.nextGaussian() * 0.0075F * inaccuracy).m_82490_(velocity);
         this.m_20256_(motion);
         double horizontalDistance = motion.m_165924_();
         // Angles follow the final motion, spread included, not the requested direction.
-        this.m_146922_((float)(Mth.m_14136_(motion.f_82479_, motion.f_82481_) * (double)(180F / (float)Math.PI)));
-        this.m_146926_((float)(Mth.m_14136_(motion.f_82480_, horizontalDistance) * (double)(180F / (float)Math.PI)));
+        this.m_146922_((float)(Mth.m_14136_(motion.f_82479_, motion.f_82481_) * (180F / (float)Math.PI)));
+        this.m_146926_((float)(Mth.m_14136_(motion.f_82480_, horizontalDistance) * (180F / (float)Math.PI)));
         this.f_19859_ = this.m_146908_();
         this.f_19860_ = this.m_146909_();
     }

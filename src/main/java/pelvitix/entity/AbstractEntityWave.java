@@ -125,7 +125,7 @@ public class AbstractEntityWave extends Projectile {
             Vec3 motion = this.m_20184_();
             // Moves 0.2 of the motion per tick on x and z while y stays fixed. Motion (1, 0, 0)
             // covers 0.2 blocks a tick, 16 blocks over 80 ticks.
-            this.m_6034_(this.m_20185_() + motion.f_82479_ * (double)0.2F, this.m_20186_(), this.m_20189_() + motion.f_82481_ * (double)0.2F);
+            this.m_6034_(this.m_20185_() + motion.f_82479_ * 0.2F, this.m_20186_(), this.m_20189_() + motion.f_82481_ * 0.2F);
         }
 
     }

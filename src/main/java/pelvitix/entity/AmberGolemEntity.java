@@ -54,7 +54,7 @@ public class AmberGolemEntity extends Monster implements IAnimatable
     public static final EntityDataAccessor<Integer> ATTACK_TICKS = SynchedEntityData.m_135353_(AmberGolemEntity.class, EntityDataSerializers.f_135028_);
 
     public AmberGolemEntity(EntityType<? extends Monster> type, Level worldIn){
-        super((EntityType<? extends Monster>) type, worldIn);;
+        super(type, worldIn);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class AmberGolemEntity extends Monster implements IAnimatable
         protected double m_6639_(LivingEntity pAttackTarget) {
             // Reach is (m_20205_ times 3) squared plus the target's m_20205_ unsquared. With 0.6
             // for both, 1.8 squared is 3.24, plus 0.6 gives 3.84.
-            return (double)(this.f_25540_.m_20205_() * 3F * this.f_25540_.m_20205_() * 3F + pAttackTarget.m_20205_());
+            return this.f_25540_.m_20205_() * 3F * this.f_25540_.m_20205_() * 3F + pAttackTarget.m_20205_();
         }
     }
 

@@ -38,7 +38,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 public class EnderFishEntity extends Monster implements IAnimatable, FlyingAnimal
 {
     public EnderFishEntity(EntityType<? extends Monster> type, Level worldIn){
-        super((EntityType<? extends Monster>) type, worldIn);
+        super(type, worldIn);
         // Set after super, so this flying control replaces whatever the superclass constructor
         // installed.
         this.f_21342_ = new FlyingMoveControl(this, 10, true);
@@ -72,7 +72,7 @@ public class EnderFishEntity extends Monster implements IAnimatable, FlyingAnima
         // seen, and moves at 1.4.
         this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.4D, true));
 
-        this.f_21345_.m_25352_(2, new WaterAvoidingRandomFlyingGoal(this, (double)1.0F));
+        this.f_21345_.m_25352_(2, new WaterAvoidingRandomFlyingGoal(this, 1.0D));
         this.f_21345_.m_25352_(10, new RandomLookAroundGoal(this));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true));
     }

@@ -25,27 +25,23 @@ public class EntityInit {
      */
     public static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(ForgeRegistries.ENTITIES, "arkanemagicka");
 
-    @SuppressWarnings("unchecked")
     public static final RegistryObject<EntityType<EntityClayGolem>> CLAYGOLEM = ENTITIES.register("clay_golem",
-            () -> (EntityType<EntityClayGolem>) EntityType.Builder.m_20704_(EntityClayGolem::new, MobCategory.CREATURE)
+            () -> EntityType.Builder.m_20704_(EntityClayGolem::new, MobCategory.CREATURE)
                     .m_20699_(0.4f, 0.7f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "clay_golem").toString()));
 
-    @SuppressWarnings("unchecked")
     public static final RegistryObject<EntityType<EntityAncientGolem>> ANCIENTGOLEM = ENTITIES.register("ancient_golem",
-            () -> (EntityType<EntityAncientGolem>) EntityType.Builder.m_20704_(EntityAncientGolem::new, MobCategory.CREATURE)
+            () -> EntityType.Builder.m_20704_(EntityAncientGolem::new, MobCategory.CREATURE)
                     .m_20699_(0.4f, 0.7f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "ancient_golem").toString()));
 
-    @SuppressWarnings("unchecked")
     public static final RegistryObject<EntityType<MageEntity>> MAGE = ENTITIES.register("mage",
-            () -> (EntityType<MageEntity>) EntityType.Builder.m_20704_(MageEntity::new, MobCategory.CREATURE)
+            () -> EntityType.Builder.m_20704_(MageEntity::new, MobCategory.CREATURE)
                     .m_20699_(0.6f, 1.99f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "mage").toString()));
 
-    @SuppressWarnings("unchecked")
     public static final RegistryObject<EntityType<AmberBeetleEntity>> AMBERBEETLE = ENTITIES.register("amber_beetle",
-            () -> (EntityType<AmberBeetleEntity>) EntityType.Builder.m_20704_(AmberBeetleEntity::new, MobCategory.CREATURE)
+            () -> EntityType.Builder.m_20704_(AmberBeetleEntity::new, MobCategory.CREATURE)
                     .m_20699_(0.4f, 0.7f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "amber_beetle").toString()));
 
@@ -54,43 +50,41 @@ public class EntityInit {
      * shared with MAGE.
      */
     public static final RegistryObject<EntityType<AmberGolemEntity>> AMBERGOLEM = ENTITIES.register("amber_golem",
-            () -> (EntityType<AmberGolemEntity>) EntityType.Builder.m_20704_(AmberGolemEntity::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.m_20704_(AmberGolemEntity::new, MobCategory.MONSTER)
                     .m_20699_(0.6f, 1.99f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "amber_golem").toString()));
 
-    @SuppressWarnings("unchecked")
     public static final RegistryObject<EntityType<FairyEntity>> FAIRY = ENTITIES.register("fairy",
-            () -> (EntityType<FairyEntity>) EntityType.Builder.m_20704_(FairyEntity::new, MobCategory.AMBIENT)
+            () -> EntityType.Builder.m_20704_(FairyEntity::new, MobCategory.AMBIENT)
                     .m_20699_(0.4f, 0.7f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "fairy").toString()));
 
     /**
      * This has the largest size pair here, 1.3 by 4.99.
      */
-    @SuppressWarnings("unchecked")
     public static final RegistryObject<EntityType<SkeletonBossEntity>> SKELETONBOSS = ENTITIES.register("skeleton_boss",
-            () -> (EntityType<SkeletonBossEntity>) EntityType.Builder.m_20704_(SkeletonBossEntity::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.m_20704_(SkeletonBossEntity::new, MobCategory.MONSTER)
                     .m_20699_(1.3f, 4.99f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "skeleton_boss").toString()));
 
     public static final RegistryObject<EntityType<MethorCrystalEntity>> METHORBOSSCRYSTAL = ENTITIES.register("methor_crystal",
-            () -> (EntityType<MethorCrystalEntity>) EntityType.Builder.m_20704_(MethorCrystalEntity::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.m_20704_(MethorCrystalEntity::new, MobCategory.MONSTER)
                     .m_20699_(1f, 1f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "methor_crystal").toString()));
 
     public static final RegistryObject<EntityType<MethorRayCrystalEntity>> METHORBOSSRAYCRYSTAL = ENTITIES.register("ray_methor_crystal",
-            () -> (EntityType<MethorRayCrystalEntity>) EntityType.Builder.m_20704_(MethorRayCrystalEntity::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.m_20704_(MethorRayCrystalEntity::new, MobCategory.MONSTER)
                     .m_20699_(1f, 1f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "ray_methor_crystal").toString()));
     public static final RegistryObject<EntityType<EnderFishEntity>> ENDERFISH = ENTITIES.register("ender_fish",
-            () -> (EntityType<EnderFishEntity>) EntityType.Builder.m_20704_(EnderFishEntity::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.m_20704_(EnderFishEntity::new, MobCategory.MONSTER)
                     .m_20699_(0.4f, 0.7f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "ender_fish").toString()));
     /**
      * Only this type adds m_20702_(10) before building, and it uses CREATURE rather than MONSTER.
      */
     public static final RegistryObject<EntityType<EntityDarkStoneGolemBoss>> DARKSTONEGOLEMBOSS = ENTITIES.register("dark_stone_golem",
-            () -> (EntityType<EntityDarkStoneGolemBoss>) EntityType.Builder.m_20704_(EntityDarkStoneGolemBoss::new, MobCategory.CREATURE)
+            () -> EntityType.Builder.m_20704_(EntityDarkStoneGolemBoss::new, MobCategory.CREATURE)
                     .m_20699_(1.4f, 2.3f)
                     .m_20702_(10)
                     .m_20712_(new ResourceLocation("arkanemagicka", "dark_stone_golem").toString()));
@@ -99,33 +93,33 @@ public class EntityInit {
      * This and the projectile and wave types below use MISC.
      */
     public static final RegistryObject<EntityType<GluttonousChestEntity>> GLUTTONOUSCHEST = ENTITIES.register("gluttonous_chest",
-            () -> (EntityType<GluttonousChestEntity>) EntityType.Builder.m_20704_(GluttonousChestEntity::new, MobCategory.MISC)
+            () -> EntityType.Builder.m_20704_(GluttonousChestEntity::new, MobCategory.MISC)
                     .m_20699_(0.6f, 0.6f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "gluttonous_chest").toString()));
 
     public static final RegistryObject<EntityType<EntityMagicProjectile>> MAGICPROJECTILE = ENTITIES.register("magic_projectile",
-            () -> (EntityType<EntityMagicProjectile>) EntityType.Builder.<EntityMagicProjectile>m_20704_(EntityMagicProjectile::new, MobCategory.MISC)
+            () -> EntityType.Builder.<EntityMagicProjectile>m_20704_(EntityMagicProjectile::new, MobCategory.MISC)
                     .m_20699_(0.5f, 0.5f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "magic_projectile").toString()));
     public static final RegistryObject<EntityType<EntityFrostMagicProjectile>> FROSTMAGICPROJECTILE = ENTITIES.register("frost_magic_projectile",
-            () -> (EntityType<EntityFrostMagicProjectile>) EntityType.Builder.<EntityFrostMagicProjectile>m_20704_(EntityFrostMagicProjectile::new, MobCategory.MISC)
+            () -> EntityType.Builder.<EntityFrostMagicProjectile>m_20704_(EntityFrostMagicProjectile::new, MobCategory.MISC)
                     .m_20699_(0.5f, 0.5f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "frost_magic_projectile").toString()));
     public static final RegistryObject<EntityType<EntityFireMagicProjectile>> FIREMAGICPROJECTILE = ENTITIES.register("fire_magic_projectile",
-            () -> (EntityType<EntityFireMagicProjectile>) EntityType.Builder.<EntityFireMagicProjectile>m_20704_(EntityFireMagicProjectile::new, MobCategory.MISC)
+            () -> EntityType.Builder.<EntityFireMagicProjectile>m_20704_(EntityFireMagicProjectile::new, MobCategory.MISC)
                     .m_20699_(0.5f, 0.5f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "fire_magic_projectile").toString()));
     public static final RegistryObject<EntityType<EntityDarkStoneMagicProjectile>> DARKSTONEMAGICPROJECTILE = ENTITIES.register("darkstone_magic_projectile",
-            () -> (EntityType<EntityDarkStoneMagicProjectile>) EntityType.Builder.<EntityDarkStoneMagicProjectile>m_20704_(EntityDarkStoneMagicProjectile::new, MobCategory.MISC)
+            () -> EntityType.Builder.<EntityDarkStoneMagicProjectile>m_20704_(EntityDarkStoneMagicProjectile::new, MobCategory.MISC)
                     .m_20699_(0.8f, 0.8f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "darkstone_magic_projectile").toString()));
     public static final RegistryObject<EntityType<DarkBullet>> DARKBULLET = ENTITIES.register("dark_bullet",
-            () -> (EntityType<DarkBullet>) EntityType.Builder.<DarkBullet>m_20704_(DarkBullet::new, MobCategory.MISC)
+            () -> EntityType.Builder.<DarkBullet>m_20704_(DarkBullet::new, MobCategory.MISC)
                     .m_20699_(0.8f, 0.8f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "dark_bullet").toString()));
 
     public static final RegistryObject<EntityType<AbstractEntityWave>> WAVE = ENTITIES.register("test_wave",
-            () -> (EntityType<AbstractEntityWave>) EntityType.Builder.m_20704_(AbstractEntityWave::new, MobCategory.MISC)
+            () -> EntityType.Builder.m_20704_(AbstractEntityWave::new, MobCategory.MISC)
                     .m_20699_(1.5f, 0.5f)
                     .m_20712_(new ResourceLocation("arkanemagicka", "test_wave").toString()));
 }

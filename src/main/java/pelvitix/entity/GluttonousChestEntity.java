@@ -111,7 +111,7 @@ public class GluttonousChestEntity extends PathfinderMob implements ContainerLis
      private void facePoint(double x, double z) {
         // Converts the atan2 result to degrees and subtracts 90. For example, a target straight
         // along +Z gives atan2 = 90 degrees and a rotation of 0.
-        this.m_146922_((float)(Mth.m_14136_(z - this.m_20189_(), x - this.m_20185_()) * (double)(180F / (float)Math.PI)) - 90.0F);
+        this.m_146922_((float)(Mth.m_14136_(z - this.m_20189_(), x - this.m_20185_()) * (180F / (float)Math.PI)) - 90.0F);
      }
      
      protected void m_8024_() {
@@ -229,7 +229,7 @@ public class GluttonousChestEntity extends PathfinderMob implements ContainerLis
            // passed slot. For example, 64 items makes at least three entities.
            while(!stack.m_41619_()) {
               ItemEntity itemEntity = new ItemEntity(worldIn, spawnX, spawnY, spawnZ, stack.m_41620_(random.nextInt(21) + 10));
-              itemEntity.m_6001_(random.nextGaussian() * (double)0.05F, random.nextGaussian() * (double)0.05F + (double)0.2F, random.nextGaussian() * (double)0.05F);
+              itemEntity.m_6001_(random.nextGaussian() * 0.05F, random.nextGaussian() * 0.05F + 0.2F, random.nextGaussian() * 0.05F);
               worldIn.m_7967_(itemEntity);
            }
         }

@@ -144,10 +144,10 @@ public class MageEntity extends Monster implements
         this.m_8061_(EquipmentSlot.MAINHAND, itemStack);
     }
     public int getAttckingState() {
-        return (Integer)this.f_19804_.m_135370_(STATE);
+        return this.f_19804_.m_135370_(STATE);
     }
     public int getTexture() {
-        return (Integer)this.f_19804_.m_135370_(TEXTURE);
+        return this.f_19804_.m_135370_(TEXTURE);
     }
 
     public void setAttackingState(int state) {
@@ -367,7 +367,7 @@ public class MageEntity extends Monster implements
                     double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
                     // Lift grows with horizontal distance to make up for drop: 10 blocks adds 1.75
                     // to dy. The last two arguments are 2.12 and 0.1.
-                    projectile.m_6686_(dx, dy + horizontalDistance * (double) 0.175F, dz, 2.12F, (float) (0.0 + 0.1F));
+                    projectile.m_6686_(dx, dy + horizontalDistance * 0.175F, dz, 2.12F, 0.1F);
                     // Turns on the attack animation. It is turned off again when the cooldown
                     // passes half of baseCooldown, 15 with the default of 30.
                     this.mob.setAttackingState(1);

@@ -77,7 +77,7 @@ public class MethorRayCrystalEntity extends Monster implements
             if (this.clientSideCachedAttackTarget != null) {
                 return this.clientSideCachedAttackTarget;
             } else {
-                Entity entity = this.f_19853_.m_6815_((Integer) this.f_19804_.m_135370_(DATA_ID_ATTACK_TARGET));
+                Entity entity = this.f_19853_.m_6815_(this.f_19804_.m_135370_(DATA_ID_ATTACK_TARGET));
                 if (entity instanceof LivingEntity) {
                     this.clientSideCachedAttackTarget = (LivingEntity)entity;
                     return this.clientSideCachedAttackTarget;
@@ -230,7 +230,7 @@ public class MethorRayCrystalEntity extends Monster implements
             // Deals 1 damage each time the goal starts.
             target.m_6469_(DamageSource.f_19318_,1f);
             // A null player makes the sound play for everyone nearby, at the target's position.
-            MethorRayCrystalEntity.this.f_19853_.m_5594_((Player)null, target.m_142538_(), SoundEvents.f_144245_, SoundSource.MASTER, 1F, 0.8F);
+            MethorRayCrystalEntity.this.f_19853_.m_5594_(null, target.m_142538_(), SoundEvents.f_144245_, SoundSource.MASTER, 1F, 0.8F);
         }
 
         public void m_8041_() {

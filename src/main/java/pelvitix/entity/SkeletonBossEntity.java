@@ -95,7 +95,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		   * 1; e.g. 45 + 0.5 partial ticks gives 0.505.
 		   */
 		  public float getAttackAnimationScale(float partialTicks) {
-		      return ((float)clientSideAttackTime + partialTicks) / 90;
+		      return (clientSideAttackTime + partialTicks) / 90;
 		   }
 	
 	@Override
@@ -263,8 +263,8 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		                double dz = this.target.m_20189_() - this.mob.m_20189_();
 		                double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
 		                // All three waves share one heading, aimed 0.1 above the target's height
-		                // relative to the wave. The long literal is float 0.1 widened to double.
-		                wave.m_6686_(dx, dy + 0.10000000149011612, dz, 2.12F, 0.1f);
+		                // relative to the wave.
+		                wave.m_6686_(dx, dy + 0.1F, dz, 2.12F, 0.1f);
 		                
 		                SkeletonBossEntity.this.f_19853_.m_7967_(wave);
 		                
@@ -274,12 +274,12 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			                AbstractEntityWave wave2 = new AbstractEntityWave(EntityInit.WAVE.get(), SkeletonBossEntity.this.f_19853_);
 				               wave2.m_5602_(this.mob);
 				               wave2.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_ + 1.5);
-				               wave2.m_6686_(dx, dy + 0.10000000149011612, dz, 2.12F, 0.1f);
+				               wave2.m_6686_(dx, dy + 0.1F, dz, 2.12F, 0.1f);
 				             
 				               AbstractEntityWave wave3 = new AbstractEntityWave(EntityInit.WAVE.get(), SkeletonBossEntity.this.f_19853_);
 					               wave3.m_5602_(this.mob);
 					               wave3.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_ - 1.5);
-					               wave3.m_6686_(dx, dy + 0.10000000149011612, dz, 2.12F, 0.1f);
+					               wave3.m_6686_(dx, dy + 0.1F, dz, 2.12F, 0.1f);
 					              
 								SkeletonBossEntity.this.f_19853_.m_7967_(wave2);
 								SkeletonBossEntity.this.f_19853_.m_7967_(wave3);
@@ -288,12 +288,12 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			                AbstractEntityWave wave2 = new AbstractEntityWave(EntityInit.WAVE.get(), SkeletonBossEntity.this.f_19853_);
 				               wave2.m_5602_(this.mob);
 				               wave2.m_6034_(pos.f_82479_ + 1.5, pos.f_82480_, pos.f_82481_);
-				               wave2.m_6686_(dx, dy + 0.10000000149011612, dz, 2.12F, 0.1f);
+				               wave2.m_6686_(dx, dy + 0.1F, dz, 2.12F, 0.1f);
 				               
 				               AbstractEntityWave wave3 = new AbstractEntityWave(EntityInit.WAVE.get(), SkeletonBossEntity.this.f_19853_);
 					               wave3.m_5602_(this.mob);
 					               wave3.m_6034_(pos.f_82479_ - 1.5, pos.f_82480_, pos.f_82481_);
-					               wave3.m_6686_(dx, dy + 0.10000000149011612, dz, 2.12F, 0.1f);
+					               wave3.m_6686_(dx, dy + 0.1F, dz, 2.12F, 0.1f);
 					               
 					               SkeletonBossEntity.this.f_19853_.m_7967_(wave2);
 					               SkeletonBossEntity.this.f_19853_.m_7967_(wave3);
@@ -730,7 +730,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 	  }
 	  
 	  public int getHitGroundTicks() {
-			return (int) this.f_19804_.m_135370_(HIT_GROUND_TICKS);
+			return this.f_19804_.m_135370_(HIT_GROUND_TICKS);
 		}
 		
 	  public void setHitGroundTicks(int hitGroundTicks) {
@@ -739,7 +739,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 	  }
 	  
 	  public int getSummonCrystalTicks() {
-		  return (int) this.f_19804_.m_135370_(SUMMON_CRYSTAL_TICKS);
+		  return this.f_19804_.m_135370_(SUMMON_CRYSTAL_TICKS);
 	  }
 	  
 	  public void setSummonCrystalTicks(int summonCrystalTicks) {
@@ -752,7 +752,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		}
 	  
 	  public int getPhase() {
-		  return (int) this.f_19804_.m_135370_(PHASE);
+		  return this.f_19804_.m_135370_(PHASE);
   }
 	  
 	  public void setState(int state) {
@@ -760,7 +760,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		}
 		
 		public int getChangePhaseTicks() {
-			return (int) this.f_19804_.m_135370_(CHANGE_PHASE_TICKS);
+			return this.f_19804_.m_135370_(CHANGE_PHASE_TICKS);
 	}
 		
 		public void setChangePhaseTicks(int changePhaseTicks) {
@@ -768,7 +768,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 	}
 		
 		public int getState() {
-			return (int) this.f_19804_.m_135370_(STATE);
+			return this.f_19804_.m_135370_(STATE);
 	}
 	  
 	  @Override

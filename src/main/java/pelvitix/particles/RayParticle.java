@@ -17,9 +17,9 @@ public class RayParticle extends TextureSheetParticle {
 		super(level, x, y, z, xd, yd, zd);
 		this.f_172259_ = true;
 		this.f_172258_ = 0.86F;
-		this.f_107215_ *= (double)0.01F;
-		this.f_107216_ *= (double)0.01F;
-		this.f_107217_ *= (double)0.01F;
+		this.f_107215_ *= 0.01F;
+		this.f_107216_ *= 0.01F;
+		this.f_107217_ *= 0.01F;
 		this.m_107250_(0.005F, 0.005F);
 		this.f_107225_ = 1;
 		this.f_107219_ = false;
