@@ -574,14 +574,14 @@ public class GluttonousChestEntity extends PathfinderMob implements ContainerLis
 	            }
 
 	            public Component m_5446_() {
-	               return new TranslatableComponent(GluttonousChestEntity.this.TranslatableName());
+	               return new TranslatableComponent(GluttonousChestEntity.this.translatableName());
 	            }
 	         });
 	      }
 	      ArkaneMagicka.getProxy().setRefGChest(this);
 	   }
 	
-    public String TranslatableName() {
+    public String translatableName() {
     	return "";
     }
     

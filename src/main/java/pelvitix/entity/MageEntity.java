@@ -86,7 +86,7 @@ public class MageEntity extends Monster implements
      * Values 0 to 4 map to mage to mage5. Any other value, including the 5 picked at spawn or an
      * out-of-range number loaded from a save, falls through to mage6.
      */
-    public ResourceLocation RandomTexture() {
+    public ResourceLocation getTextureLocation() {
         if (this.getTexture() == 0){
             return new ResourceLocation("arkanemagicka:textures/entity/mage.png");
         }
@@ -143,7 +143,7 @@ public class MageEntity extends Monster implements
 
         this.m_8061_(EquipmentSlot.MAINHAND, itemStack);
     }
-    public int getAttckingState() {
+    public int getAttackingState() {
         return this.f_19804_.m_135370_(STATE);
     }
     public int getTexture() {
@@ -196,7 +196,7 @@ public class MageEntity extends Monster implements
         animationData.addAnimationController(new AnimationController(this, "walkController", 1,
                 this::animationPredicate));
         animationData.addAnimationController(new AnimationController(this, "attackController", 1,
-                this::animationattackPredicate));
+                this::attackAnimationPredicate));
     }
 
     public static AttributeSupplier.Builder registerAttributes() {
@@ -215,7 +215,7 @@ public class MageEntity extends Monster implements
         }
         return PlayState.STOP;
     }
-    private PlayState animationattackPredicate(AnimationEvent event) {
+    private PlayState attackAnimationPredicate(AnimationEvent event) {
 
         // The attack animation plays only while STATE is 1 and the three checks after it hold.
         // Otherwise this controller stops, separately from the walk controller.

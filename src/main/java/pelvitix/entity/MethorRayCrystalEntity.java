@@ -90,7 +90,7 @@ public class MethorRayCrystalEntity extends Monster implements
         }
     }
     public int timer = 0;
-    public int cd = 40;
+    public int cooldown = 40;
 
     public void m_8107_() {
         super.m_8107_();
@@ -182,13 +182,13 @@ public class MethorRayCrystalEntity extends Monster implements
     public void m_8119_() {
         super.m_8119_();
         // Counts down once per tick and stops at 0. AttackGoal can start only once it is 0.
-        if (attcd > 0){
-            attcd--;
+        if (attackCooldown > 0){
+            attackCooldown--;
         }
     }
 
-    public boolean att;
-    public int attcd;
+    public boolean attacking;
+    public int attackCooldown;
     /**
      * One-tick attack. The continue check always returns false, so start applies the hit and stop
      * runs right after it.
@@ -198,7 +198,7 @@ public class MethorRayCrystalEntity extends Monster implements
         private LivingEntity target;
         private BlockPos core;
         private int timer;
-        private int cd = 80;
+        private int cooldown = 80;
 
         public AttackGoal(MethorRayCrystalEntity mob) {
             this.mob = mob;
@@ -212,7 +212,7 @@ public class MethorRayCrystalEntity extends Monster implements
             if (target == null) {
                 return false;
             }
-            if (mob.attcd != 0){
+            if (mob.attackCooldown != 0){
                 return false;
             }
             return true;
@@ -226,7 +226,7 @@ public class MethorRayCrystalEntity extends Monster implements
         public void m_8056_() {
             super.m_8056_();
             mob.setActiveAttackTarget(target.m_142049_());
-            mob.att = true;
+            mob.attacking = true;
             // Deals 1 damage each time the goal starts.
             target.m_6469_(DamageSource.f_19318_,1f);
             // A null player makes the sound play for everyone nearby, at the target's position.
@@ -237,10 +237,10 @@ public class MethorRayCrystalEntity extends Monster implements
             super.m_8041_();
             mob.setActiveAttackTarget(0);
             mob.m_6710_(null);
-            mob.att = false;
+            mob.attacking = false;
             // Starts the 80-tick wait before the next attack. The mob's target is also cleared, so
             // a new one must be acquired first.
-            mob.attcd = 80;
+            mob.attackCooldown = 80;
         }
 
         public void m_8037_() {

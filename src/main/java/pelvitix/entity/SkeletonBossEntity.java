@@ -64,9 +64,9 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 	
 	
 	@Nullable
-	public List<MethorCrystalEntity> nearestcrystal = new ArrayList<>();
+	public List<MethorCrystalEntity> nearbyCrystals = new ArrayList<>();
 	@Nullable
-	public List<MethorRayCrystalEntity> nearestraycrystal = new ArrayList<>();
+	public List<MethorRayCrystalEntity> nearbyRayCrystals = new ArrayList<>();
 	
   public SkeletonBossEntity(EntityType<? extends Monster> type, Level worldIn) {
 	    super(type, worldIn);
@@ -102,8 +102,8 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 	public void m_8107_() {
 	      super.m_8107_();
 	      this.bossInfo.m_142711_(this.m_21223_() / this.m_21233_());
-	      this.nearestcrystal = this.f_19853_.m_45976_(MethorCrystalEntity.class, this.m_142469_().m_82400_(32));
-	      this.nearestraycrystal = this.f_19853_.m_45976_(MethorRayCrystalEntity.class, this.m_142469_().m_82400_(32));
+	      this.nearbyCrystals = this.f_19853_.m_45976_(MethorCrystalEntity.class, this.m_142469_().m_82400_(32));
+	      this.nearbyRayCrystals = this.f_19853_.m_45976_(MethorRayCrystalEntity.class, this.m_142469_().m_82400_(32));
 	      
 	      // CHANGE_PHASE_TICKS is set to 120 when phase 2 begins, so this branch runs once, 112
 	      // ticks later. The layer cleared spans x and z from -2 to +2 around the core, 25 blocks
@@ -125,12 +125,12 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 	  		this.m_20331_(false);
 	      }
 	      
-	      if(this.nearestcrystal != null) {
+	      if(this.nearbyCrystals != null) {
 	  		int color = ColorUtil.packColor(0, 86, 155, 23);
 			// Ten particles per crystal each tick, spawned half a block above each crystal. The
 			// start colour has green and blue boosted by 1.5 and 2 and fades to the packed colour.
 			for(int i = 0; i < 10; i++) {
-				for(int u = 0; u < this.nearestcrystal.size(); u++) {
+				for(int u = 0; u < this.nearbyCrystals.size(); u++) {
 					Particles.create(ModParticles.LINE_WISP_PARTICLE)
 					.setAlpha(0.75f, 0)
 					.setScale(0.25f + 0.125f * f_19853_.f_46441_.nextFloat(), 0)
@@ -140,7 +140,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 					.addVelocity(m_20185_(), m_20186_() + 3, m_20189_())
 					.setColor(ColorUtil.getRed(color) / 255f, ColorUtil.getGreen(color) / 255f * 1.5f, ColorUtil.getBlue(color) / 255f * 2f, //start color
 							ColorUtil.getRed(color) / 255f,ColorUtil.getGreen(color) / 255f, ColorUtil.getBlue(color) / 255f) //end color
-					.spawn(f_19853_, this.nearestcrystal.get(u).m_20185_(),this.nearestcrystal.get(u).m_20186_() + 0.5,this.nearestcrystal.get(u).m_20189_());
+					.spawn(f_19853_, this.nearbyCrystals.get(u).m_20185_(),this.nearbyCrystals.get(u).m_20186_() + 0.5,this.nearbyCrystals.get(u).m_20189_());
 	      
 	  			}
 	  			}
@@ -312,7 +312,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			private LivingEntity target;
 			private BlockPos core;
 			private int timer;
-			private int cd = 80;
+			private int cooldown = 80;
 			public HealGoal(SkeletonBossEntity mob) {
 				this.mob = mob;
 				this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
@@ -324,7 +324,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			  */
 		    @Override
 			public boolean m_8036_() {
-		    	if(!this.mob.nearestraycrystal.isEmpty()) {
+		    	if(!this.mob.nearbyRayCrystals.isEmpty()) {
 		    		return false;
 		    	}
 		    	if(SkeletonBossEntity.this.getPhase() != 1) {
@@ -360,7 +360,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		    public boolean m_8045_() {
 		    	// In phase 1 the summon counter stops at 0 rather than -1, so this ends the goal
 		    	// only after the crystals have spawned (at 10) and none remain within 32 blocks.
-		    	if(SkeletonBossEntity.this.getSummonCrystalTicks() < 10 && this.mob.nearestcrystal.isEmpty()) {
+		    	if(SkeletonBossEntity.this.getSummonCrystalTicks() < 10 && this.mob.nearbyCrystals.isEmpty()) {
 		    	
 		    		return false;
 		    		}
@@ -396,9 +396,9 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 				// Removes crystals still within 32 blocks, so HealGoal and RayCrystalGoal, each of
 				// which refuses to start while the other's crystals are near, stay mutually
 				// exclusive.
-				if(!this.mob.nearestcrystal.isEmpty()) {
-					for(int i = 0; i < this.mob.nearestcrystal.size(); i++) {
-						this.mob.nearestcrystal.get(i).m_146870_();
+				if(!this.mob.nearbyCrystals.isEmpty()) {
+					for(int i = 0; i < this.mob.nearbyCrystals.size(); i++) {
+						this.mob.nearbyCrystals.get(i).m_146870_();
 					}
 				}
 			}
@@ -435,10 +435,10 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 					// every 81 ticks. The amount is 5 per crystal within 32 blocks, e.g. 20 with
 					// all four. Timer is not reset on start, so progress carries over between
 					// runs.
-					if(timer++ >= cd) {
+					if(timer++ >= cooldown) {
 						
 						timer = 0;
-						mob.m_5634_(5 * mob.nearestcrystal.size());
+						mob.m_5634_(5 * mob.nearbyCrystals.size());
 					}
 				}
 				// The point used is the centre of the block above the core, e.g. a core at (10,
@@ -454,7 +454,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			private LivingEntity target;
 			private BlockPos core;
 			private int timer;
-			private int cd = 80;
+			private int cooldown = 80;
 			public RayCrystalGoal(SkeletonBossEntity mob) {
 				this.mob = mob;
 				this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
@@ -467,7 +467,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		    @Override
 			public boolean m_8036_() {
 		    	// Heal crystals nearby block this goal, just as ray crystals block HealGoal.
-		    	if(!this.mob.nearestcrystal.isEmpty()) {
+		    	if(!this.mob.nearbyCrystals.isEmpty()) {
 		    		return false;
 		    	}
 		    	// 1-in-80 roll, checked before the phase and state checks.
@@ -496,7 +496,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			 */
 		    @Override
 		    public boolean m_8045_() {
-		    	if(SkeletonBossEntity.this.getSummonCrystalTicks() < 10 && this.mob.nearestraycrystal.isEmpty()) {
+		    	if(SkeletonBossEntity.this.getSummonCrystalTicks() < 10 && this.mob.nearbyRayCrystals.isEmpty()) {
 		    	
 		    		return false;
 		    		}
@@ -526,9 +526,9 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 				SkeletonBossEntity.this.setSummonCrystalTicks(-1);
 				this.mob.m_20331_(false);
 				this.mob.m_21561_(false);
-				if(!this.mob.nearestraycrystal.isEmpty()) {
-					for(int i = 0; i < this.mob.nearestraycrystal.size(); i++) {
-						this.mob.nearestraycrystal.get(i).m_146870_();
+				if(!this.mob.nearbyRayCrystals.isEmpty()) {
+					for(int i = 0; i < this.mob.nearbyRayCrystals.size(); i++) {
+						this.mob.nearbyRayCrystals.get(i).m_146870_();
 					}
 				}
 			}
@@ -571,7 +571,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			private LivingEntity target;
 			private BlockPos core;
 			private int timer;
-			private int cd = 80;
+			private int cooldown = 80;
 			public RayCrystalPhase2Goal(SkeletonBossEntity mob) {
 				this.mob = mob;
 				this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
@@ -583,7 +583,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			  */
 		    @Override
 			public boolean m_8036_() {
-		    	if(!this.mob.nearestraycrystal.isEmpty()) {
+		    	if(!this.mob.nearbyRayCrystals.isEmpty()) {
 		    		return false;
 		    	}
 		    	// 1-in-20 roll, so phase 2 summons far more often than phase 1.

@@ -20,6 +20,6 @@ public class ModelMage extends AnimatedGeoModel<MageEntity> {
 
     @Override
     public ResourceLocation getTextureLocation(MageEntity object) {
-        return object.RandomTexture();
+        return object.getTextureLocation();
     }
 }

@@ -33,8 +33,8 @@ public class RenderArkaneBrewer extends GeoBlockRenderer<TileArkaneBrewer>
 	 * buffer source or partial ticks.
 	 */
 	MultiBufferSource buffer;
-	private ResourceLocation whTexture;
-	float ticks;
+	private ResourceLocation modelTexture;
+	float partialTicks;
 	TileArkaneBrewer brewer;
 	public RenderArkaneBrewer(BlockEntityRendererProvider.Context rendererDispatcherIn)
 	{
@@ -49,7 +49,7 @@ public class RenderArkaneBrewer extends GeoBlockRenderer<TileArkaneBrewer>
 		// Read later by renderRecursively for each bone of this same frame.
 		buffer = renderTypeBuffer;
 		brewer = animatable;
-        whTexture = getTextureLocation(animatable);
+        modelTexture = getTextureLocation(animatable);
         
         super.renderEarly(animatable, stackIn, ticks, renderTypeBuffer, vertexBuilder, packedLightIn,
                 packedOverlayIn, red, green, blue, partialTicks);
@@ -69,7 +69,7 @@ public class RenderArkaneBrewer extends GeoBlockRenderer<TileArkaneBrewer>
 	public void m_6922_(BlockEntity tile, float partialTicks, PoseStack matrixStackIn, MultiBufferSource bufferIn, int combinedLightIn, int combinedOverlayIn)
 	{
 		// Kept so the spinning item in potion_holder moves smoothly between game ticks.
-		ticks = partialTicks;
+		this.partialTicks = partialTicks;
 		
 		super.m_6922_(tile, partialTicks, matrixStackIn, bufferIn, combinedLightIn, combinedOverlayIn);
 	}   
@@ -114,14 +114,14 @@ public class RenderArkaneBrewer extends GeoBlockRenderer<TileArkaneBrewer>
 		        stack.m_85837_( 0,  1,  0);
 	            // Angle grows by 3 per game tick plus partialTicks; the modulo keeps it under
 	            // 1080, e.g. tick 359 gives 1077 before wrapping to 0.
-	            stack.m_85845_(Vector3f.f_122225_.m_122240_(3f * ((mc.f_91073_.m_46467_() % 360) + ticks)));    
+	            stack.m_85845_(Vector3f.f_122225_.m_122240_(3f * ((mc.f_91073_.m_46467_() % 360) + partialTicks)));    
 	            stack.m_85841_(0.5f, 0.5f, 0.5f);
 		        renderItem(stack, brewer.getItemHandler().m_8020_(0), packedLightIn);
 		        stack.m_85849_();
 
                 // Fetches a fresh consumer for the model texture so the bone geometry after the
                 // item draw is written through it.
-                bufferIn = buffer.m_6299_(RenderType.m_110476_(whTexture));
+                bufferIn = buffer.m_6299_(RenderType.m_110476_(modelTexture));
 		        
 		    }
 		}
@@ -149,7 +149,7 @@ public class RenderArkaneBrewer extends GeoBlockRenderer<TileArkaneBrewer>
 		        renderItem(stack, brewer.getItemHandler().m_8020_(1), packedLightIn);
 		        stack.m_85849_();
 
-		        bufferIn = buffer.m_6299_(RenderType.m_110476_(whTexture));
+		        bufferIn = buffer.m_6299_(RenderType.m_110476_(modelTexture));
 		    }
 		}
 		else
@@ -172,7 +172,7 @@ public class RenderArkaneBrewer extends GeoBlockRenderer<TileArkaneBrewer>
 		        renderItem(stack, brewer.getItemHandler().m_8020_(2), packedLightIn);
 		        stack.m_85849_();
 
-		        bufferIn = buffer.m_6299_(RenderType.m_110476_(whTexture));
+		        bufferIn = buffer.m_6299_(RenderType.m_110476_(modelTexture));
 
 		    }
 		}
@@ -197,7 +197,7 @@ public class RenderArkaneBrewer extends GeoBlockRenderer<TileArkaneBrewer>
 		        renderItem(stack, brewer.getItemHandler().m_8020_(3), packedLightIn);
 		        stack.m_85849_();
 
-		        bufferIn = buffer.m_6299_(RenderType.m_110476_(whTexture));
+		        bufferIn = buffer.m_6299_(RenderType.m_110476_(modelTexture));
 		    }
 		}
 		else
@@ -221,7 +221,7 @@ public class RenderArkaneBrewer extends GeoBlockRenderer<TileArkaneBrewer>
 		        renderItem(stack, brewer.getItemHandler().m_8020_(4), packedLightIn);
 		        stack.m_85849_();
 
-		        bufferIn = buffer.m_6299_(RenderType.m_110476_(whTexture));
+		        bufferIn = buffer.m_6299_(RenderType.m_110476_(modelTexture));
 
 		    }
 		}

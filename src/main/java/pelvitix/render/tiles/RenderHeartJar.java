@@ -28,13 +28,13 @@ import software.bernie.geckolib3.renderers.geo.GeoBlockRenderer;
  */
 public class RenderHeartJar extends GeoBlockRenderer<TileHeartJar> {
     MultiBufferSource buffer;
-    private ResourceLocation whTexture;
+    private ResourceLocation modelTexture;
     /**
-     * jar, ticks and buff are written before the bones are walked, so renderRecursively sees only
+     * jar, partialTicks and buff are written before the bones are walked, so renderRecursively sees only
      * the values from the latest call.
      */
     TileHeartJar jar;
-    float ticks;
+    float partialTicks;
     MultiBufferSource buff;
 
     public RenderHeartJar(BlockEntityRendererProvider.Context rendererDispatcherIn) {
@@ -46,14 +46,13 @@ public class RenderHeartJar extends GeoBlockRenderer<TileHeartJar> {
         // renderRecursively gets no block entity, so it is kept here.
         this.buffer = renderTypeBuffer;
         this.jar = animatable;
-        whTexture = getTextureLocation(animatable);
+        modelTexture = getTextureLocation(animatable);
         super.renderEarly(animatable, stackIn, ticks, renderTypeBuffer, vertexBuilder, packedLightIn, packedOverlayIn, red, green, blue, partialTicks);
     }
 
     @Override
     public void render(GeoModel model, TileHeartJar animatable, float partialTicks, RenderType type, PoseStack matrixStackIn, MultiBufferSource renderTypeBuffer, VertexConsumer vertexBuilder, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
-        // Despite the field name, this is the partial tick passed to render, not a tick count.
-        this.ticks = partialTicks;
+        this.partialTicks = partialTicks;
         // The glass needs a consumer of a different render type from the bone's own, so the buffer
         // source is kept.
         buff = renderTypeBuffer;
@@ -72,7 +71,7 @@ public class RenderHeartJar extends GeoBlockRenderer<TileHeartJar> {
         // The glass is drawn with the stack as received, before super handles this bone and its
         // children.
         if(bone.getName().equals("render"))
-            RenderGlass(jar,ticks,stack, buff, bone);
+            renderGlass(jar,partialTicks,stack, buff, bone);
         super.renderRecursively(bone, stack, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha);
     }
 
@@ -87,7 +86,7 @@ public class RenderHeartJar extends GeoBlockRenderer<TileHeartJar> {
      * Each pane is 0.15 to 0.85 on x and 0 to 1 on y. Panes sit at z = 0.13 and z = 0.87, and a 90
      * degree turn reuses the same coordinates for the two remaining sides.
      */
-    private void RenderGlass(TileHeartJar tileEntityIn, float partialTicks, PoseStack matrixStackIn, MultiBufferSource bufferIn, GeoBone bone){
+    private void renderGlass(TileHeartJar tileEntityIn, float partialTicks, PoseStack matrixStackIn, MultiBufferSource bufferIn, GeoBone bone){
         ResourceLocation glass = Blocks.f_50058_.getRegistryName();
         // Takes the glass block's namespace and path and builds "block/<path>" to find its sprite
         // in the block atlas.
