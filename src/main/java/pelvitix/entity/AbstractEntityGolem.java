@@ -5,6 +5,7 @@ import pelvitix.mod.ArkaneMagicka;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -87,7 +88,7 @@ public abstract class AbstractEntityGolem extends PathfinderMob implements IAnim
     @Override
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
-        ListTag items = compound.m_128437_("Items", 10);
+        ListTag items = compound.m_128437_("Items", Tag.f_178203_);
         for (int i = 0; i < items.size(); ++i) {
             CompoundTag itemTag = items.m_128728_(i);
             int slot = itemTag.m_128445_("Slot") & 255;

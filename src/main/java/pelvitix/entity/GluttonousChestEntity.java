@@ -11,6 +11,7 @@ import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -462,8 +463,8 @@ public class GluttonousChestEntity extends PathfinderMob implements ContainerLis
 	@Override
 	public void m_7378_(CompoundTag compound) {
 	      super.m_7378_(compound);
-	      // 10 is the tag type id of compound tags, so entries of any other type are skipped.
-	      ListTag items = compound.m_128437_("Items", 10);
+	      // Only compound entries are read; entries of any other type are skipped.
+	      ListTag items = compound.m_128437_("Items", Tag.f_178203_);
 	      // Rebuilds the container, keeping any current contents, before the saved slots overwrite
 	      // it.
 	      this.initChestInventory();
