@@ -86,7 +86,7 @@ public class MageEntity extends Monster implements
      * Values 0 to 4 map to mage to mage5. Any other value, including the 5 picked at spawn or an
      * out-of-range number loaded from a save, falls through to mage6.
      */
-    public ResourceLocation RandomTexture() {
+    public ResourceLocation getTextureLocation() {
         if (this.getTexture() == 0){
             return new ResourceLocation("arkanemagicka:textures/entity/mage.png");
         }
@@ -143,15 +143,15 @@ public class MageEntity extends Monster implements
 
         this.m_8061_(EquipmentSlot.MAINHAND, itemStack);
     }
-    public int getAttckingState() {
-        return (Integer)this.f_19804_.m_135370_(STATE);
+    public int getAttackingState() {
+        return this.f_19804_.m_135370_(STATE);
     }
     public int getTexture() {
-        return (Integer)this.f_19804_.m_135370_(TEXTURE);
+        return this.f_19804_.m_135370_(TEXTURE);
     }
 
-    public void setAttackingState(int time) {
-        this.f_19804_.m_135381_(STATE, Integer.valueOf(time));
+    public void setAttackingState(int state) {
+        this.f_19804_.m_135381_(STATE, Integer.valueOf(state));
     }
 
     /**
@@ -196,7 +196,7 @@ public class MageEntity extends Monster implements
         animationData.addAnimationController(new AnimationController(this, "walkController", 1,
                 this::animationPredicate));
         animationData.addAnimationController(new AnimationController(this, "attackController", 1,
-                this::animationattackPredicate));
+                this::attackAnimationPredicate));
     }
 
     public static AttributeSupplier.Builder registerAttributes() {
@@ -215,7 +215,7 @@ public class MageEntity extends Monster implements
         }
         return PlayState.STOP;
     }
-    private PlayState animationattackPredicate(AnimationEvent event) {
+    private PlayState attackAnimationPredicate(AnimationEvent event) {
 
         // The attack animation plays only while STATE is 1 and the three checks after it hold.
         // Otherwise this controller stops, separately from the walk controller.
@@ -268,16 +268,16 @@ public class MageEntity extends Monster implements
         }
 
         public boolean m_8036_() {
-            LivingEntity tar = this.mob.m_5448_();
+            LivingEntity target = this.mob.m_5448_();
             // A wand in the main hand is required. The cast of the held item to ItemWand in the
             // tick method relies on this check.
             if (!(this.mob.m_21205_().m_41720_() instanceof ItemWand)){
                 return false;
             }
-            if (tar == null) {
+            if (target == null) {
                 return false;
             } else {
-                this.target = tar;
+                this.target = target;
                 return true;
             }
         }
@@ -367,7 +367,7 @@ public class MageEntity extends Monster implements
                     double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
                     // Lift grows with horizontal distance to make up for drop: 10 blocks adds 1.75
                     // to dy. The last two arguments are 2.12 and 0.1.
-                    projectile.m_6686_(dx, dy + horizontalDistance * (double) 0.175F, dz, 2.12F, (float) (0.0 + 0.1F));
+                    projectile.m_6686_(dx, dy + horizontalDistance * 0.175F, dz, 2.12F, 0.1F);
                     // Turns on the attack animation. It is turned off again when the cooldown
                     // passes half of baseCooldown, 15 with the default of 30.
                     this.mob.setAttackingState(1);

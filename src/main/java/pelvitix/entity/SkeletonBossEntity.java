@@ -64,9 +64,9 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 	
 	
 	@Nullable
-	public List<MethorCrystalEntity> nearestcrystal = new ArrayList<>();
+	public List<MethorCrystalEntity> nearbyCrystals = new ArrayList<>();
 	@Nullable
-	public List<MethorRayCrystalEntity> nearestraycrystal = new ArrayList<>();
+	public List<MethorRayCrystalEntity> nearbyRayCrystals = new ArrayList<>();
 	
   public SkeletonBossEntity(EntityType<? extends Monster> type, Level worldIn) {
 	    super(type, worldIn);
@@ -75,7 +75,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
   }
 
 	// Intentionally empty: the boss is not pushed back
-	public void m_147240_(double p_147241_, double p_147242_, double p_147243_) {
+	public void m_147240_(double strength, double x, double z) {
 	}
 	
 	  @Override
@@ -95,15 +95,15 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		   * 1; e.g. 45 + 0.5 partial ticks gives 0.505.
 		   */
 		  public float getAttackAnimationScale(float partialTicks) {
-		      return ((float)clientSideAttackTime + partialTicks) / 90;
+		      return (clientSideAttackTime + partialTicks) / 90;
 		   }
 	
 	@Override
 	public void m_8107_() {
 	      super.m_8107_();
 	      this.bossInfo.m_142711_(this.m_21223_() / this.m_21233_());
-	      this.nearestcrystal = this.f_19853_.m_45976_(MethorCrystalEntity.class, this.m_142469_().m_82400_(32));
-	      this.nearestraycrystal = this.f_19853_.m_45976_(MethorRayCrystalEntity.class, this.m_142469_().m_82400_(32));
+	      this.nearbyCrystals = this.f_19853_.m_45976_(MethorCrystalEntity.class, this.m_142469_().m_82400_(32));
+	      this.nearbyRayCrystals = this.f_19853_.m_45976_(MethorRayCrystalEntity.class, this.m_142469_().m_82400_(32));
 	      
 	      // CHANGE_PHASE_TICKS is set to 120 when phase 2 begins, so this branch runs once, 112
 	      // ticks later. The layer cleared spans x and z from -2 to +2 around the core, 25 blocks
@@ -114,9 +114,9 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 	    	  if(core != null) {
 	  		Stream<BlockPos> positions = BlockPos.m_121886_(core.m_123341_() - 2, core.m_123342_(), core.m_123343_() - 2, 
 	  				core.m_123341_() + 2, core.m_123342_(),core.m_123343_()+ 2);
-	  		Iterator<BlockPos> i = positions.iterator();
-	  		while (i.hasNext()) {
-	  			BlockPos pos = i.next();
+	  		Iterator<BlockPos> iterator = positions.iterator();
+	  		while (iterator.hasNext()) {
+	  			BlockPos pos = iterator.next();
 	  			this.f_19853_.m_46961_(pos, false);						
 	  		}
 	    	  }
@@ -125,12 +125,12 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 	  		this.m_20331_(false);
 	      }
 	      
-	      if(this.nearestcrystal != null) {
+	      if(this.nearbyCrystals != null) {
 	  		int color = ColorUtil.packColor(0, 86, 155, 23);
 			// Ten particles per crystal each tick, spawned half a block above each crystal. The
 			// start colour has green and blue boosted by 1.5 and 2 and fades to the packed colour.
 			for(int i = 0; i < 10; i++) {
-				for(int u = 0; u < this.nearestcrystal.size(); u++) {
+				for(int u = 0; u < this.nearbyCrystals.size(); u++) {
 					Particles.create(ModParticles.LINE_WISP_PARTICLE)
 					.setAlpha(0.75f, 0)
 					.setScale(0.25f + 0.125f * f_19853_.f_46441_.nextFloat(), 0)
@@ -140,7 +140,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 					.addVelocity(m_20185_(), m_20186_() + 3, m_20189_())
 					.setColor(ColorUtil.getRed(color) / 255f, ColorUtil.getGreen(color) / 255f * 1.5f, ColorUtil.getBlue(color) / 255f * 2f, //start color
 							ColorUtil.getRed(color) / 255f,ColorUtil.getGreen(color) / 255f, ColorUtil.getBlue(color) / 255f) //end color
-					.spawn(f_19853_, this.nearestcrystal.get(u).m_20185_(),this.nearestcrystal.get(u).m_20186_() + 0.5,this.nearestcrystal.get(u).m_20189_());
+					.spawn(f_19853_, this.nearbyCrystals.get(u).m_20185_(),this.nearbyCrystals.get(u).m_20186_() + 0.5,this.nearbyCrystals.get(u).m_20189_());
 	      
 	  			}
 	  			}
@@ -191,16 +191,16 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		    	if(this.mob.f_19796_.nextInt(23) != 0) {
 		    		return false;
 		    	}
-		    	LivingEntity tar = this.mob.m_5448_();
-		 		if(tar == null) {
+		    	LivingEntity target = this.mob.m_5448_();
+		 		if(target == null) {
 		 			return false;
 		 		}
 		 		// The cast assumes a Player target; the only target goal registered here selects
 		 		// players.
-		 		if(tar.m_5833_() || ((Player)tar).m_7500_()) {
+		 		if(target.m_5833_() || ((Player)target).m_7500_()) {
 					return false;
 				}
-				this.target = tar;
+				this.target = target;
 		 		
 				return true;
 		    }
@@ -211,14 +211,14 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		    	if(SkeletonBossEntity.this.getHitGroundTicks() == 0) {
 		    		return false;
 		    	}
-				LivingEntity tar = this.mob.m_5448_();
-		 		if(tar == null) {
+				LivingEntity target = this.mob.m_5448_();
+		 		if(target == null) {
 		 			return false;
 		 		}
-		 		if(tar.m_5833_() || ((Player)tar).m_7500_()) {
+		 		if(target.m_5833_() || ((Player)target).m_7500_()) {
 					return false;
 				}
-				this.target = tar;
+				this.target = target;
 				return true;
 		    }
 		    
@@ -255,16 +255,16 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		               wave.m_5602_(this.mob);
 		               wave.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
 		                
-		                double d0 = this.target.m_20185_() - this.mob.m_20185_();
-		                // The wave's position is set above, so d1 reads the wave's own height
+		                double dx = this.target.m_20185_() - this.mob.m_20185_();
+		                // The wave's position is set above, so dy reads the wave's own height
 		                // rather than the boss's; moving the positioning below this line would
 		                // change the aim.
-		                double d1 = this.target.m_20186_() - wave.m_20186_();
-		                double d2 = this.target.m_20189_() - this.mob.m_20189_();
-		                double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+		                double dy = this.target.m_20186_() - wave.m_20186_();
+		                double dz = this.target.m_20189_() - this.mob.m_20189_();
+		                double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
 		                // All three waves share one heading, aimed 0.1 above the target's height
-		                // relative to the wave. The long literal is float 0.1 widened to double.
-		                wave.m_6686_(d0, d1 + 0.10000000149011612, d2, 2.12F, 0.1f);
+		                // relative to the wave.
+		                wave.m_6686_(dx, dy + 0.1F, dz, 2.12F, 0.1f);
 		                
 		                SkeletonBossEntity.this.f_19853_.m_7967_(wave);
 		                
@@ -274,12 +274,12 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			                AbstractEntityWave wave2 = new AbstractEntityWave(EntityInit.WAVE.get(), SkeletonBossEntity.this.f_19853_);
 				               wave2.m_5602_(this.mob);
 				               wave2.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_ + 1.5);
-				               wave2.m_6686_(d0, d1 + 0.10000000149011612, d2, 2.12F, 0.1f);
+				               wave2.m_6686_(dx, dy + 0.1F, dz, 2.12F, 0.1f);
 				             
 				               AbstractEntityWave wave3 = new AbstractEntityWave(EntityInit.WAVE.get(), SkeletonBossEntity.this.f_19853_);
 					               wave3.m_5602_(this.mob);
 					               wave3.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_ - 1.5);
-					               wave3.m_6686_(d0, d1 + 0.10000000149011612, d2, 2.12F, 0.1f);
+					               wave3.m_6686_(dx, dy + 0.1F, dz, 2.12F, 0.1f);
 					              
 								SkeletonBossEntity.this.f_19853_.m_7967_(wave2);
 								SkeletonBossEntity.this.f_19853_.m_7967_(wave3);
@@ -288,12 +288,12 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			                AbstractEntityWave wave2 = new AbstractEntityWave(EntityInit.WAVE.get(), SkeletonBossEntity.this.f_19853_);
 				               wave2.m_5602_(this.mob);
 				               wave2.m_6034_(pos.f_82479_ + 1.5, pos.f_82480_, pos.f_82481_);
-				               wave2.m_6686_(d0, d1 + 0.10000000149011612, d2, 2.12F, 0.1f);
+				               wave2.m_6686_(dx, dy + 0.1F, dz, 2.12F, 0.1f);
 				               
 				               AbstractEntityWave wave3 = new AbstractEntityWave(EntityInit.WAVE.get(), SkeletonBossEntity.this.f_19853_);
 					               wave3.m_5602_(this.mob);
 					               wave3.m_6034_(pos.f_82479_ - 1.5, pos.f_82480_, pos.f_82481_);
-					               wave3.m_6686_(d0, d1 + 0.10000000149011612, d2, 2.12F, 0.1f);
+					               wave3.m_6686_(dx, dy + 0.1F, dz, 2.12F, 0.1f);
 					               
 					               SkeletonBossEntity.this.f_19853_.m_7967_(wave2);
 					               SkeletonBossEntity.this.f_19853_.m_7967_(wave3);
@@ -312,7 +312,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			private LivingEntity target;
 			private BlockPos core;
 			private int timer;
-			private int cd = 80;
+			private int cooldown = 80;
 			public HealGoal(SkeletonBossEntity mob) {
 				this.mob = mob;
 				this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
@@ -324,7 +324,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			  */
 		    @Override
 			public boolean m_8036_() {
-		    	if(!this.mob.nearestraycrystal.isEmpty()) {
+		    	if(!this.mob.nearbyRayCrystals.isEmpty()) {
 		    		return false;
 		    	}
 		    	if(SkeletonBossEntity.this.getPhase() != 1) {
@@ -360,7 +360,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		    public boolean m_8045_() {
 		    	// In phase 1 the summon counter stops at 0 rather than -1, so this ends the goal
 		    	// only after the crystals have spawned (at 10) and none remain within 32 blocks.
-		    	if(SkeletonBossEntity.this.getSummonCrystalTicks() < 10 && this.mob.nearestcrystal.isEmpty()) {
+		    	if(SkeletonBossEntity.this.getSummonCrystalTicks() < 10 && this.mob.nearbyCrystals.isEmpty()) {
 		    	
 		    		return false;
 		    		}
@@ -396,9 +396,9 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 				// Removes crystals still within 32 blocks, so HealGoal and RayCrystalGoal, each of
 				// which refuses to start while the other's crystals are near, stay mutually
 				// exclusive.
-				if(!this.mob.nearestcrystal.isEmpty()) {
-					for(int i = 0; i < this.mob.nearestcrystal.size(); i++) {
-						this.mob.nearestcrystal.get(i).m_146870_();
+				if(!this.mob.nearbyCrystals.isEmpty()) {
+					for(int i = 0; i < this.mob.nearbyCrystals.size(); i++) {
+						this.mob.nearbyCrystals.get(i).m_146870_();
 					}
 				}
 			}
@@ -435,10 +435,10 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 					// every 81 ticks. The amount is 5 per crystal within 32 blocks, e.g. 20 with
 					// all four. Timer is not reset on start, so progress carries over between
 					// runs.
-					if(timer++ >= cd) {
+					if(timer++ >= cooldown) {
 						
 						timer = 0;
-						mob.m_5634_(5 * mob.nearestcrystal.size());
+						mob.m_5634_(5 * mob.nearbyCrystals.size());
 					}
 				}
 				// The point used is the centre of the block above the core, e.g. a core at (10,
@@ -454,7 +454,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			private LivingEntity target;
 			private BlockPos core;
 			private int timer;
-			private int cd = 80;
+			private int cooldown = 80;
 			public RayCrystalGoal(SkeletonBossEntity mob) {
 				this.mob = mob;
 				this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
@@ -467,7 +467,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 		    @Override
 			public boolean m_8036_() {
 		    	// Heal crystals nearby block this goal, just as ray crystals block HealGoal.
-		    	if(!this.mob.nearestcrystal.isEmpty()) {
+		    	if(!this.mob.nearbyCrystals.isEmpty()) {
 		    		return false;
 		    	}
 		    	// 1-in-80 roll, checked before the phase and state checks.
@@ -496,7 +496,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			 */
 		    @Override
 		    public boolean m_8045_() {
-		    	if(SkeletonBossEntity.this.getSummonCrystalTicks() < 10 && this.mob.nearestraycrystal.isEmpty()) {
+		    	if(SkeletonBossEntity.this.getSummonCrystalTicks() < 10 && this.mob.nearbyRayCrystals.isEmpty()) {
 		    	
 		    		return false;
 		    		}
@@ -526,9 +526,9 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 				SkeletonBossEntity.this.setSummonCrystalTicks(-1);
 				this.mob.m_20331_(false);
 				this.mob.m_21561_(false);
-				if(!this.mob.nearestraycrystal.isEmpty()) {
-					for(int i = 0; i < this.mob.nearestraycrystal.size(); i++) {
-						this.mob.nearestraycrystal.get(i).m_146870_();
+				if(!this.mob.nearbyRayCrystals.isEmpty()) {
+					for(int i = 0; i < this.mob.nearbyRayCrystals.size(); i++) {
+						this.mob.nearbyRayCrystals.get(i).m_146870_();
 					}
 				}
 			}
@@ -571,7 +571,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			private LivingEntity target;
 			private BlockPos core;
 			private int timer;
-			private int cd = 80;
+			private int cooldown = 80;
 			public RayCrystalPhase2Goal(SkeletonBossEntity mob) {
 				this.mob = mob;
 				this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
@@ -583,7 +583,7 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 			  */
 		    @Override
 			public boolean m_8036_() {
-		    	if(!this.mob.nearestraycrystal.isEmpty()) {
+		    	if(!this.mob.nearbyRayCrystals.isEmpty()) {
 		    		return false;
 		    	}
 		    	// 1-in-20 roll, so phase 2 summons far more often than phase 1.
@@ -730,45 +730,45 @@ public class SkeletonBossEntity extends Monster implements IAnimatable {
 	  }
 	  
 	  public int getHitGroundTicks() {
-			return (int) this.f_19804_.m_135370_(HIT_GROUND_TICKS);
+			return this.f_19804_.m_135370_(HIT_GROUND_TICKS);
 		}
 		
-	  public void setHitGroundTicks(int i) {
-		this.f_19804_.m_135381_(HIT_GROUND_TICKS, i);
+	  public void setHitGroundTicks(int hitGroundTicks) {
+		this.f_19804_.m_135381_(HIT_GROUND_TICKS, hitGroundTicks);
 		
 	  }
 	  
 	  public int getSummonCrystalTicks() {
-		  return (int) this.f_19804_.m_135370_(SUMMON_CRYSTAL_TICKS);
+		  return this.f_19804_.m_135370_(SUMMON_CRYSTAL_TICKS);
 	  }
 	  
-	  public void setSummonCrystalTicks(int i) {
-		this.f_19804_.m_135381_(SUMMON_CRYSTAL_TICKS, i);
+	  public void setSummonCrystalTicks(int summonCrystalTicks) {
+		this.f_19804_.m_135381_(SUMMON_CRYSTAL_TICKS, summonCrystalTicks);
 		
 	  }
 	  
-	  public void setPhase(int i) {
-			this.f_19804_.m_135381_(PHASE, i);
+	  public void setPhase(int phase) {
+			this.f_19804_.m_135381_(PHASE, phase);
 		}
 	  
 	  public int getPhase() {
-		  return (int) this.f_19804_.m_135370_(PHASE);
+		  return this.f_19804_.m_135370_(PHASE);
   }
 	  
-	  public void setState(int i) {
-			this.f_19804_.m_135381_(STATE, i);
+	  public void setState(int state) {
+			this.f_19804_.m_135381_(STATE, state);
 		}
 		
 		public int getChangePhaseTicks() {
-			return (int) this.f_19804_.m_135370_(CHANGE_PHASE_TICKS);
+			return this.f_19804_.m_135370_(CHANGE_PHASE_TICKS);
 	}
 		
-		public void setChangePhaseTicks(int i) {
-			this.f_19804_.m_135381_(CHANGE_PHASE_TICKS, i);
+		public void setChangePhaseTicks(int changePhaseTicks) {
+			this.f_19804_.m_135381_(CHANGE_PHASE_TICKS, changePhaseTicks);
 	}
 		
 		public int getState() {
-			return (int) this.f_19804_.m_135370_(STATE);
+			return this.f_19804_.m_135370_(STATE);
 	}
 	  
 	  @Override
