@@ -3,7 +3,6 @@ package pelvitix.aspects;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import pelvitix.blocks.container.ContainerResearchTable;
 import pelvitix.blocks.container.ContainerScreenResearchTable;
 
 import java.util.List;
@@ -66,7 +65,7 @@ public class ResearchRenderUtil extends GuiComponent {
             if (u == 0){u++;}else{u = -1;}
         }
 
-        renderIcons(matrixStack, game, ((ContainerResearchTable) table.aspectContainer).noteSlots, x, y, table);
+        renderIcons(matrixStack, game, table.aspectContainer.noteSlots, x, y, table);
     }
 
     /**
@@ -111,13 +110,13 @@ public class ResearchRenderUtil extends GuiComponent {
                     // the first and last slot of a line would link to the ends of the adjacent
                     // line.
                     if (x > 0) {
-                        if (util.areAspectsConnected(slot, getAt(index - 1, gameSlots, ((ContainerResearchTable) table.aspectContainer).nodes))) {
+                        if (util.areAspectsConnected(slot, getAt(index - 1, gameSlots, table.aspectContainer.nodes))) {
                             drawTexturedModalRect(stack, posx - 5, posy + 8, 23, 10, 4, 2);//Left
                         }
                     }
 
                     if (x < gridWidth - 1) {
-                        if (util.areAspectsConnected(slot, getAt(index + 1, gameSlots, ((ContainerResearchTable) table.aspectContainer).nodes))) {
+                        if (util.areAspectsConnected(slot, getAt(index + 1, gameSlots, table.aspectContainer.nodes))) {
                             drawTexturedModalRect(stack, posx + 17, posy + 8, 43, 10, 4, 2);//Right
                         }
                     }
@@ -128,7 +127,7 @@ public class ResearchRenderUtil extends GuiComponent {
                         // Even lines sit 10 pixels to the right, so their lower neighbours are
                         // belowInd (down-left) and belowInd + 1 (down-right).
                         if ((y % 2) == 0) {
-                            if (util.areAspectsConnected(slot, getAt(belowInd, gameSlots, ((ContainerResearchTable) table.aspectContainer).nodes))) {
+                            if (util.areAspectsConnected(slot, getAt(belowInd, gameSlots, table.aspectContainer.nodes))) {
                                 drawTexturedModalRect(stack, posx - 1, posy + 17, 25, 19, 10, 3);
                             }
 
@@ -136,7 +135,7 @@ public class ResearchRenderUtil extends GuiComponent {
                             // y=0 and x=6, belowInd + 1 is 14, which lies past the line below, so
                             // no connector is drawn.
                             if (((belowInd + 1) < gridWidth * gridHeight) &&
-                                    util.areAspectsConnected(slot, getAt(belowInd + 1, gameSlots, ((ContainerResearchTable) table.aspectContainer).nodes)) &&
+                                    util.areAspectsConnected(slot, getAt(belowInd + 1, gameSlots, table.aspectContainer.nodes)) &&
                                     (belowInd + 1) != game.getRowCount() * (y + 2)) {
                                 drawTexturedModalRect(stack, posx + 9, posy + 17, 35, 19, 10, 3);
                             }
@@ -144,12 +143,12 @@ public class ResearchRenderUtil extends GuiComponent {
                             // Odd lines are unshifted, so belowInd is down-right and belowInd - 1
                             // is down-left. The x > 0 check keeps belowInd - 1 from wrapping to
                             // the previous line.
-                            if (util.areAspectsConnected(slot, getAt(belowInd, gameSlots, ((ContainerResearchTable) table.aspectContainer).nodes))) {
+                            if (util.areAspectsConnected(slot, getAt(belowInd, gameSlots, table.aspectContainer.nodes))) {
                                 drawTexturedModalRect(stack, posx + 9, posy + 17, 35, 19, 10, 3);
                             }
 
                             if (x > 0) {
-                                if (util.areAspectsConnected(slot, getAt(belowInd - 1, gameSlots, ((ContainerResearchTable) table.aspectContainer).nodes))) {
+                                if (util.areAspectsConnected(slot, getAt(belowInd - 1, gameSlots, table.aspectContainer.nodes))) {
                                     drawTexturedModalRect(stack, posx - 1, posy + 17, 25, 19, 10, 3);
                                 }
                             }
@@ -161,7 +160,7 @@ public class ResearchRenderUtil extends GuiComponent {
 
                         // On even lines, aboveInd is up-left and aboveInd + 1 is up-right.
                         if ((y % 2) == 0) {
-                            if (util.areAspectsConnected(slot, getAt(aboveInd, gameSlots, ((ContainerResearchTable) table.aspectContainer).nodes))) {
+                            if (util.areAspectsConnected(slot, getAt(aboveInd, gameSlots, table.aspectContainer.nodes))) {
                                 drawTexturedModalRect(stack, posx - 1, posy - 2, 25, 0, 10, 3);
                             }
 
@@ -169,7 +168,7 @@ public class ResearchRenderUtil extends GuiComponent {
                                 // An aboveInd + 1 equal to rowCount * y would be the first slot of
                                 // this line, not the line above. With width 7, y=2 and x=6, that
                                 // value is 14.
-                                if (util.areAspectsConnected(slot, getAt(aboveInd + 1, gameSlots, ((ContainerResearchTable) table.aspectContainer).nodes)) &&
+                                if (util.areAspectsConnected(slot, getAt(aboveInd + 1, gameSlots, table.aspectContainer.nodes)) &&
                                         (aboveInd + 1) != (game.getRowCount() * (y))) {
                                     drawTexturedModalRect(stack, posx + 9, posy - 2, 35, 0, 10, 3);
                                 }
@@ -177,12 +176,12 @@ public class ResearchRenderUtil extends GuiComponent {
                         } else {
                             // On odd lines, aboveInd is up-right and aboveInd - 1 is up-left. The
                             // x > 0 check keeps it from wrapping to the line before.
-                            if (util.areAspectsConnected(slot, getAt(aboveInd, gameSlots, ((ContainerResearchTable) table.aspectContainer).nodes))) {
+                            if (util.areAspectsConnected(slot, getAt(aboveInd, gameSlots, table.aspectContainer.nodes))) {
                                 drawTexturedModalRect(stack, posx + 9, posy - 2, 35, 0, 10, 3);
                             }
 
                             if (x > 0) {
-                                if (util.areAspectsConnected(slot, getAt(aboveInd - 1, gameSlots, ((ContainerResearchTable) table.aspectContainer).nodes))) {
+                                if (util.areAspectsConnected(slot, getAt(aboveInd - 1, gameSlots, table.aspectContainer.nodes))) {
                                     drawTexturedModalRect(stack, posx - 1, posy - 2, 25, 0, 10, 3);
                                 }
                             }

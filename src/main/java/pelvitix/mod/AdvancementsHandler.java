@@ -3,8 +3,6 @@ package pelvitix.mod;
 import pelvitix.items.ModItems;
 import pelvitix.research.ResearchUnlocker;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.event.entity.player.AdvancementEvent;
 import net.minecraftforge.event.world.SleepFinishedTimeEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -25,13 +23,12 @@ public class AdvancementsHandler {
 
     @SubscribeEvent
     public static void OnPlayerSleep(SleepFinishedTimeEvent e){
-        // Each entry of m_6907_ is cast to Player. Only entries passing all three checks reach
-        // getAspect, and its result is not used.
+        // Only players passing all three checks reach getAspect, and its result is not used.
         for(int i = 0; i < e.getWorld().m_6907_().size(); i++){
-            if(((Player) e.getWorld().m_6907_().get(i)).m_5803_()
-                    && !((Player) e.getWorld().m_6907_().get(i)).m_183503_().m_5776_()
-                    && ((Player) e.getWorld().m_6907_().get(i)).m_21205_().m_150930_((Item) ModItems.DREAMCATCHER.get())){
-                OniromancyManager.getAspect((Player) e.getWorld().m_6907_().get(i));
+            if(e.getWorld().m_6907_().get(i).m_5803_()
+                    && !e.getWorld().m_6907_().get(i).m_183503_().m_5776_()
+                    && e.getWorld().m_6907_().get(i).m_21205_().m_150930_(ModItems.DREAMCATCHER.get())){
+                OniromancyManager.getAspect(e.getWorld().m_6907_().get(i));
             }
         }
     }

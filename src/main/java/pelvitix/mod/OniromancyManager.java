@@ -59,7 +59,7 @@ public class OniromancyManager {
         System.out.println(new ResourceLocation("arkanemagicka","main/aspects/"+ name.m_135815_() ));
         // The id keeps only the path of name, e.g. foo:water becomes
         // arkanemagicka:main/aspects/water.
-        Advancement advancement = ((Player) pl).m_20194_().m_129889_().m_136041_(new ResourceLocation("arkanemagicka","main/aspects/"+ name.m_135815_() ));
+        Advancement advancement = pl.m_20194_().m_129889_().m_136041_(new ResourceLocation("arkanemagicka","main/aspects/"+ name.m_135815_() ));
         AdvancementProgress advancementprogress = ((ServerPlayer) pl).m_8960_().m_135996_(advancement);
 
 
@@ -79,7 +79,7 @@ public class OniromancyManager {
     {
         for(int i=0;i<advancList.size();i++)
         {
-           Advancement advancement = ((Player) pl).m_20194_().m_129889_().m_136041_(advancList.get(i));
+           Advancement advancement = pl.m_20194_().m_129889_().m_136041_(advancList.get(i));
            AdvancementProgress advancementprogress = ((ServerPlayer) pl).m_8960_().m_135996_(advancement);
 
             if (advancementprogress.m_8193_()) {

@@ -18,7 +18,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
@@ -67,7 +66,7 @@ public class AspectClickPacket {
 			if( spe.f_36096_.f_38840_ == msg.windowId ) {
 				AspectContainer container = (AspectContainer) spe.f_36096_;
 				if( container.getAspectSlots().size() > msg.slotId ) {
-					AspectSlot slot = (AspectSlot) container.getAspectSlots().get( msg.slotId );
+					AspectSlot slot = container.getAspectSlots().get( msg.slotId );
 					if( slot.getAspect() == null ) slot.setAspect( AspectRegistry.EMPTY );
 					if( msg.type == ClickType.TAKE ) {
 						if( container.getHeldAspect() == AspectRegistry.EMPTY || container.getHeldAspect() == null || container.getHeldAspect() != slot.getAspect() ) {
@@ -85,7 +84,7 @@ public class AspectClickPacket {
 						if( container.getHeldAspect() != null && ( slot.getAspect() != container.getHeldAspect() || slot.getAspect() == AspectRegistry.EMPTY )) {
 							if( slot.getAspect() == AspectRegistry.EMPTY && slot.removeable) {
 								slot.setAspect( container.getHeldAspect() );
-								spe.f_19853_.m_5594_((Player) null, ((ContainerResearchTable) container).table.m_58899_(), SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.2F);
+								spe.f_19853_.m_5594_(null, ((ContainerResearchTable) container).table.m_58899_(), SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.2F);
 								ItemScribingTools.damageTools(container.itms.m_8020_(1), spe);
 								((ContainerResearchTable) container).areInkEmpty();
 								((ContainerResearchTable) container).Sync(spe);
