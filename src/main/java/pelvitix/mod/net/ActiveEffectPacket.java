@@ -54,8 +54,8 @@ public class ActiveEffectPacket {
 		            .setScale(0.5f, 0.25F)
 		            .setLifetime(20)
 		            .randomOffset(0.5, 0.125)
-		            .randomVelocity(0.00625000009313225746154785156250, 0.01875000074505805969238281250000)
-		            .addVelocity(0, 0.00625000009313225746154785156250, 0)
+		            .randomVelocity(0.00625F, 0.01875F)
+		            .addVelocity(0, 0.00625F, 0)
 		            .setColor(packet.r, packet.g, packet.b, packet.r, packet.g*0.5F, packet.b*1.5F)
 		            .repeat(world, x, y ,z, 10);
 		        Particles.create(ModParticles.WISP_PARTICLE)

@@ -47,7 +47,7 @@ public class StopEffectPacket {
 		            .setScale(0.3125f, 0.125F)
 		            .setLifetime(80)
 		            .randomOffset(0.375, 0.125)
-		            .randomVelocity(0.0125000001862645149230957031250, 0.0125000001862645149230957031250)
+		            .randomVelocity(0.0125F, 0.0125F)
 		            .setColor(0.5F, 0.5F, 0.5F, 0.25F, 0.25F, 0.25F)
 		            .repeat(world, x, y, z, 10);
 			}
