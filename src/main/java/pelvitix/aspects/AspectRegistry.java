@@ -59,8 +59,7 @@ public class AspectRegistry {
      * list is fixed-size.
      */
     public static List<Aspect> getWithoutEmpty() {
-        Aspect[] array = Arrays.copyOfRange(list(), 1, list().length);
-        return Arrays.asList(array);
+        return Arrays.asList(Arrays.copyOfRange(list(), 1, list().length));
     }
 
     public static List<Aspect> getAll() {

@@ -200,8 +200,7 @@ public class ResearchRenderUtil extends GuiComponent {
     }
 
     public static Aspect getAt(int index, List<AspectSlot> slots, List<Aspect> nodes){
-        Aspect result = slots.get(index).getAspect();
-        return result;
+        return slots.get(index).getAspect();
     }
 
     /**

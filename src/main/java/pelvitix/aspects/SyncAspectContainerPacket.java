@@ -35,8 +35,7 @@ public class SyncAspectContainerPacket {
         // These casts require the container to be a ContainerResearchTable; any other
         // AspectContainer throws ClassCastException here.
         for(int i = 0; i < ((ContainerResearchTable) container).nodes.size(); i++) {
-            Aspect asp = ((ContainerResearchTable) container).nodes.get(i);
-            nodes.add(Pair.of(i, asp));
+            nodes.add(Pair.of(i, ((ContainerResearchTable) container).nodes.get(i)));
         }
     }
 

@@ -76,9 +76,7 @@ public class PlayerManaCapability
                     // every tick; once addMana clamps it to the max, the sending stops.
                     if(mana.getMana() != mana.getMaxMana())
                     {
-                        float mReg = (float) event.player.m_21133_(ModAttributes.MANA_REGEN.get());
-
-                        mana.addMana(mReg);
+                        mana.addMana((float) event.player.m_21133_(ModAttributes.MANA_REGEN.get()));
 
                         // Only the owning player receives the update.
                         Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) event.player),

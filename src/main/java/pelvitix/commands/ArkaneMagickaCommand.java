@@ -34,8 +34,7 @@ public class ArkaneMagickaCommand {
      * added later still show up.
      */
     private static final SuggestionProvider<CommandSourceStack> SUGGEST_ASPECTS = (context, builder) -> {
-        Collection<Aspect> collection = AspectRegistry.ALLASPECTS.values();
-        return SharedSuggestionProvider.m_82957_(collection.stream().map(Aspect::getResourceLocation), builder);
+        return SharedSuggestionProvider.m_82957_(AspectRegistry.ALLASPECTS.values().stream().map(Aspect::getResourceLocation), builder);
     };
 
     /**
@@ -43,16 +42,13 @@ public class ArkaneMagickaCommand {
      * for the recipe argument below.
      */
     private static final SuggestionProvider<CommandSourceStack> SUGGEST_ARKANE_RECIPES = (context, builder) -> {
-        Collection<ResourceLocation> collection = ResearchManager.arkaneCrafting;
-        return SharedSuggestionProvider.m_82957_(collection.stream(), builder);
+        return SharedSuggestionProvider.m_82957_(ResearchManager.arkaneCrafting.stream(), builder);
     };
     private static final SuggestionProvider<CommandSourceStack> SUGGEST_GOLEMS = (context, builder) -> {
-        Collection<ResourceLocation> collection = ResearchManager.golemancy;
-        return SharedSuggestionProvider.m_82957_(collection.stream(), builder);
+        return SharedSuggestionProvider.m_82957_(ResearchManager.golemancy.stream(), builder);
     };
     private static final SuggestionProvider<CommandSourceStack> SUGGEST_RITUALS = (context, builder) -> {
-        Collection<ResourceLocation> collection = RitualRegistry.ritualIdList;
-        return SharedSuggestionProvider.m_82957_(collection.stream(), builder);
+        return SharedSuggestionProvider.m_82957_(RitualRegistry.ritualIdList.stream(), builder);
     };
 
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {

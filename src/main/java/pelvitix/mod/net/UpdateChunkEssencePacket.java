@@ -56,12 +56,11 @@ public class UpdateChunkEssencePacket {
 			optionalLevel.ifPresent(world -> {
 				// A chunk without the capability is skipped without error. So is a chunk the
 				// client has not loaded.
-				ChunkMagicEssenceCapability.getChunkEssence(world, message.chunkPos).ifPresent(essenceCap -> {
-					IMagicEssence chunkEssence = essenceCap;
-							// Only the concrete class has setters; other implementations are
-							// ignored. The max is written before the current value, so essence is
-							// set against the new maximum.
-							if (!(chunkEssence instanceof ChunkMagicEssence)) return;
+				ChunkMagicEssenceCapability.getChunkEssence(world, message.chunkPos).ifPresent(chunkEssence -> {
+					// Only the concrete class has setters; other implementations are
+					// ignored. The max is written before the current value, so essence is
+					// set against the new maximum.
+					if (!(chunkEssence instanceof ChunkMagicEssence)) return;
 					((ChunkMagicEssence) chunkEssence).setMaxEssence(message.maxEssence);
 					((ChunkMagicEssence) chunkEssence).setEssence(message.essence);
 				});

@@ -49,11 +49,10 @@ public class UpdatePlayerManaPacket {
 			optionalLevel.ifPresent(world -> {
 				// The target is the client's own player from the proxy, not an entity named in the
 				// packet. If that player has no mana capability, nothing happens.
-				PlayerManaCapability.getMana(ArkaneMagicka.getProxy().getPlayer()).ifPresent(manaCap -> {
-					IMana mana = manaCap;
-							// Only the concrete class can be updated. The max is set before the
-							// current mana, and the player reference is refreshed on every sync.
-							if (!(mana instanceof PlayerMana)) return;
+				PlayerManaCapability.getMana(ArkaneMagicka.getProxy().getPlayer()).ifPresent(mana -> {
+					// Only the concrete class can be updated. The max is set before the
+					// current mana, and the player reference is refreshed on every sync.
+					if (!(mana instanceof PlayerMana)) return;
 					((PlayerMana) mana).setMaxMana(message.maxMana);
 					((PlayerMana) mana).setMana(message.mana);
 					((PlayerMana) mana).setPlayer(ArkaneMagicka.getProxy().getPlayer());
