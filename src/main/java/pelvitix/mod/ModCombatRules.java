@@ -20,8 +20,8 @@ public class ModCombatRules {
      * The vanilla armour rule, with the elemental resistance in place of armour.
      */
     public static float getDamageAfterAbsorb(float damage, float resistance, float toughness) {
-        float f = 2.0F + toughness / 4.0F;
-        float f1 = Math.min(Math.max(resistance - damage / f, resistance * 0.2F), 20.0F);
-        return damage * (1.0F - f1 / 25.0F);
+        float toughnessFactor = 2.0F + toughness / 4.0F;
+        float effectiveResistance = Math.min(Math.max(resistance - damage / toughnessFactor, resistance * 0.2F), 20.0F);
+        return damage * (1.0F - effectiveResistance / 25.0F);
     }
 }

@@ -60,17 +60,17 @@ public class OniromancyManager {
         // The id keeps only the path of name, e.g. foo:water becomes
         // arkanemagicka:main/aspects/water.
         Advancement advancement = pl.m_20194_().m_129889_().m_136041_(new ResourceLocation("arkanemagicka","main/aspects/"+ name.m_135815_() ));
-        AdvancementProgress advancementprogress = ((ServerPlayer) pl).m_8960_().m_135996_(advancement);
+        AdvancementProgress progress = ((ServerPlayer) pl).m_8960_().m_135996_(advancement);
 
 
-        if (advancementprogress.m_8193_()) {
+        if (progress.m_8193_()) {
             return;
         }
 
         // Awards only the first remaining criterion, so an advancement with several criteria needs
         // one call per criterion.
-        for(String s : advancementprogress.m_8219_()) {
-            ((ServerPlayer) pl).m_8960_().m_135988_(advancement, s);
+        for(String criterion : progress.m_8219_()) {
+            ((ServerPlayer) pl).m_8960_().m_135988_(advancement, criterion);
             break;
         }
     }
@@ -80,24 +80,24 @@ public class OniromancyManager {
         for(int i=0;i<advancList.size();i++)
         {
            Advancement advancement = pl.m_20194_().m_129889_().m_136041_(advancList.get(i));
-           AdvancementProgress advancementprogress = ((ServerPlayer) pl).m_8960_().m_135996_(advancement);
+           AdvancementProgress progress = ((ServerPlayer) pl).m_8960_().m_135996_(advancement);
 
-            if (advancementprogress.m_8193_()) {
+            if (progress.m_8193_()) {
                 continue;
             }
 
-            for(String s : advancementprogress.m_8219_()) {
+            for(String criterion : progress.m_8219_()) {
                 // A null parent progress allows the award at once. Otherwise the parent must be
                 // complete first.
-                AdvancementProgress advancementparentprogress = ((ServerPlayer) pl).m_8960_().m_135996_(advancement.m_138319_());
-                if(advancementparentprogress==null)
+                AdvancementProgress parentProgress = ((ServerPlayer) pl).m_8960_().m_135996_(advancement.m_138319_());
+                if(parentProgress==null)
                 {
-                        ((ServerPlayer) pl).m_8960_().m_135988_(advancement, s);
+                        ((ServerPlayer) pl).m_8960_().m_135988_(advancement, criterion);
                         break;
                 }
-                if(advancementparentprogress.m_8193_())
+                if(parentProgress.m_8193_())
                 {
-                    ((ServerPlayer) pl).m_8960_().m_135988_(advancement, s);
+                    ((ServerPlayer) pl).m_8960_().m_135988_(advancement, criterion);
                     break;
                 }
             }

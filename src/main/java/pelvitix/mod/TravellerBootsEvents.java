@@ -44,9 +44,9 @@ public class TravellerBootsEvents {
         {
 
             Player pl = event.player;
-            ItemStack itm= pl.m_6844_(EquipmentSlot.CHEST);
-            CompoundTag nbt=itm.m_41783_();
-            if(itm.m_150930_(ModItems.ARKANELEVITATOR.get())&&nbt!=null&&nbt.m_128441_("Active"))
+            ItemStack chest= pl.m_6844_(EquipmentSlot.CHEST);
+            CompoundTag nbt=chest.m_41783_();
+            if(chest.m_150930_(ModItems.ARKANELEVITATOR.get())&&nbt!=null&&nbt.m_128441_("Active"))
             {
                 if(nbt.m_128471_("Active"))
                 {
@@ -56,7 +56,7 @@ public class TravellerBootsEvents {
                 {
                     nbt.m_128379_("Active",true);
                 }
-                Networking.INSTANCE.sendToServer(new HoverPacket(itm, nbt.m_128471_("Active")));
+                Networking.INSTANCE.sendToServer(new HoverPacket(chest, nbt.m_128471_("Active")));
             }
         }
         if(event.player.m_6844_(EquipmentSlot.CHEST).m_150930_(ModItems.ARKANELEVITATOR.get()))
@@ -74,8 +74,8 @@ public class TravellerBootsEvents {
 
                         // HASTE level 1 gives 0.03, level 2 gives 0.045, and level 3 gives 0.06.
                         // Level 0 or anything above 3 falls back to 0.02.
-                        int i = EnchantmentHelper.m_44843_(ModEnchantments.HASTE.get(), event.player.m_6844_(EquipmentSlot.CHEST));
-                        switch (i)
+                        int hasteLevel = EnchantmentHelper.m_44843_(ModEnchantments.HASTE.get(), event.player.m_6844_(EquipmentSlot.CHEST));
+                        switch (hasteLevel)
                         {
                             case 1:
                             {

@@ -29,10 +29,10 @@ public class VanillaPacketDispatcher {
         {
             // The tracking lookup takes a ChunkPos rather than a BlockPos
             BlockPos pos = tile.m_58899_();
-            var entityTrackers=(ServerChunkCache)tile.m_58904_().m_7726_();
+            var chunkCache=(ServerChunkCache)tile.m_58904_().m_7726_();
 
             // Every player tracking the chunk containing pos receives the same packet instance.
-            List<ServerPlayer> players = (entityTrackers).f_8325_.m_183262_(new ChunkPos(pos), false);
+            List<ServerPlayer> players = chunkCache.f_8325_.m_183262_(new ChunkPos(pos), false);
             players.forEach(trackingPlayer -> trackingPlayer.f_8906_.m_141995_(packet));
         }
     }

@@ -61,10 +61,10 @@ public class AspectClickPacket {
 	public static void handle(AspectClickPacket msg, Supplier<NetworkEvent.Context> supplier) {
 		supplier.get().enqueueWork(() -> {
 			assert( supplier.get().getDirection() == NetworkDirection.PLAY_TO_SERVER );
-			ServerPlayer spe = supplier.get().getSender();
+			ServerPlayer player = supplier.get().getSender();
 
-			if( spe.f_36096_.f_38840_ == msg.windowId ) {
-				AspectContainer container = (AspectContainer) spe.f_36096_;
+			if( player.f_36096_.f_38840_ == msg.windowId ) {
+				AspectContainer container = (AspectContainer) player.f_36096_;
 				if( container.getAspectSlots().size() > msg.slotId ) {
 					AspectSlot slot = container.getAspectSlots().get( msg.slotId );
 					if( slot.getAspect() == null ) slot.setAspect( AspectRegistry.EMPTY );
@@ -74,25 +74,25 @@ public class AspectClickPacket {
 								slot.setAspect( AspectRegistry.EMPTY);
 								((ContainerResearchTable) container).onChangeAspectSlot();
 								((ContainerResearchTable) container).areNotesCompleated();
-								Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> spe), new SyncAspectContainerPacket(container));
+								Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), new SyncAspectContainerPacket(container));
 							} else if( slot.known) {
 								container.setHeldAspect( slot.getAspect() );
-								Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> spe), new SyncAspectContainerPacket(container));
+								Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), new SyncAspectContainerPacket(container));
 							}
 						}
 					} else if( msg.type == ClickType.PUT ) {
 						if( container.getHeldAspect() != null && ( slot.getAspect() != container.getHeldAspect() || slot.getAspect() == AspectRegistry.EMPTY )) {
 							if( slot.getAspect() == AspectRegistry.EMPTY && slot.removeable) {
 								slot.setAspect( container.getHeldAspect() );
-								spe.f_19853_.m_5594_(null, ((ContainerResearchTable) container).table.m_58899_(), SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.2F);
-								ItemScribingTools.damageTools(container.itms.m_8020_(1), spe);
+								player.f_19853_.m_5594_(null, ((ContainerResearchTable) container).table.m_58899_(), SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.2F);
+								ItemScribingTools.damageTools(container.itms.m_8020_(1), player);
 								((ContainerResearchTable) container).areInkEmpty();
-								((ContainerResearchTable) container).Sync(spe);
+								((ContainerResearchTable) container).Sync(player);
 								((ContainerResearchTable) container).onChangeAspectSlot();
 							}
 							container.setHeldAspect( null );
 							((ContainerResearchTable) container).areNotesCompleated();
-							Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> spe), new SyncAspectContainerPacket(container));
+							Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), new SyncAspectContainerPacket(container));
 						}
 					}
 				}

@@ -9,17 +9,17 @@ import net.minecraftforge.network.NetworkEvent;
 
 @SuppressWarnings("ALL")
 public class HoverPacket {
-	ItemStack itm;
-	boolean bool;
+	ItemStack stack;
+	boolean active;
 	public HoverPacket(ItemStack stack, boolean active) {
-		itm = stack;
-		bool = active;
+		this.stack = stack;
+		this.active = active;
 	}
 
 	public static void encode(HoverPacket object, FriendlyByteBuf buffer)
     {
-        buffer.m_130055_(object.itm);
-        buffer.writeBoolean(object.bool);
+        buffer.m_130055_(object.stack);
+        buffer.writeBoolean(object.active);
     }
 
     public static HoverPacket decode(FriendlyByteBuf buffer) {
@@ -30,8 +30,8 @@ public class HoverPacket {
     {
     	ctx.get().enqueueWork(() -> {
 			ItemStack worn = ctx.get().getSender().m_6844_(EquipmentSlot.CHEST);
-			if (worn.m_150930_(packet.itm.m_41720_()))
-				worn.m_41784_().m_128379_("Active", packet.bool);
+			if (worn.m_150930_(packet.stack.m_41720_()))
+				worn.m_41784_().m_128379_("Active", packet.active);
 		});
 		ctx.get().setPacketHandled(true);
     }

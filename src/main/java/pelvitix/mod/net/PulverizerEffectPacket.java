@@ -31,7 +31,7 @@ public class PulverizerEffectPacket {
 			if (world != null) {
 				pos = packet.pos;
 			    {
-			    	int Color = ColorUtil.packColor(0, 69, 167, 235);
+			    	int color = ColorUtil.packColor(0, 69, 167, 235);
 					for(int i = 0; i < 30; i = i + 1) Particles
 							.create(ModParticles.PULVERIZER_PARTICLE)
 				            .setAlpha(0.5F, 0)
@@ -41,7 +41,7 @@ public class PulverizerEffectPacket {
 				            .addVelocity(0, 0.125, 0)
 				            .randomVelocity(0.015F*i, 0.0F)
 				            .disableGravity()
-				            .setColor(ColorUtil.getRed(Color)/255F, ColorUtil.getGreen(Color)/255F, ColorUtil.getBlue(Color)/255F, ColorUtil.getRed(Color)/255F*0.5F, ColorUtil.getGreen(Color)/255F*0.5F, ColorUtil.getBlue(Color)/255F *1.5F)
+				            .setColor(ColorUtil.getRed(color)/255F, ColorUtil.getGreen(color)/255F, ColorUtil.getBlue(color)/255F, ColorUtil.getRed(color)/255F*0.5F, ColorUtil.getGreen(color)/255F*0.5F, ColorUtil.getBlue(color)/255F *1.5F)
 				            .spawn(world, pos.m_123341_() + 0.5F, pos.m_123342_() + 1.6F, pos.m_123343_() + 0.5F);
 			    }
 			}
