@@ -124,36 +124,36 @@ public class ArkaneMagickaCommand {
      * and the result is 0 either way.
      */
     private static int addRecipeResearch(Collection<ServerPlayer> targets, ResourceLocation recipe) {
-        for (ServerPlayer serverplayer : targets) {
-            ResearchManager.grantArkaneRecipe(serverplayer, recipe);
+        for (ServerPlayer player : targets) {
+            ResearchManager.grantArkaneRecipe(player, recipe);
         }
 
         return 0;
     }
 
     private static int addGolemResearch(Collection<ServerPlayer> targets, ResourceLocation golem) {
-        for (ServerPlayer serverplayer : targets) {
-            ResearchManager.grantGolem(serverplayer, golem);
+        for (ServerPlayer player : targets) {
+            ResearchManager.grantGolem(player, golem);
         }
 
         return 0;
     }
 
     private static int addRitualResearch(Collection<ServerPlayer> targets, ResourceLocation ritual) {
-        for (ServerPlayer serverplayer : targets) {
+        for (ServerPlayer player : targets) {
             // Ritual ids are granted through grantInfusion, so ritual research shares that call
             // path.
-            ResearchManager.grantInfusion(serverplayer, ritual);
+            ResearchManager.grantInfusion(player, ritual);
         }
 
         return 0;
     }
 
-    private static int setMaxChunkEssence(Entity player, int count) {
-        if (!player.f_19853_.f_46443_) {
+    private static int setMaxChunkEssence(Entity entity, int count) {
+        if (!entity.f_19853_.f_46443_) {
             // The chunk is looked up from the source entity itself. If getChunkEssence yields
             // nothing, nothing changes and the command still returns 0.
-            ChunkMagicEssenceCapability.getChunkEssence(player.f_19853_.m_46745_(player.m_142538_())).map(chunkEss -> {
+            ChunkMagicEssenceCapability.getChunkEssence(entity.f_19853_.m_46745_(entity.m_142538_())).map(chunkEss -> {
                 chunkEss.setMaxEssence(count);
                 return true;
             }).orElseGet(() -> false);
@@ -161,9 +161,9 @@ public class ArkaneMagickaCommand {
         return 0;
     }
 
-    private static int addChunkEssence(Entity player, int count) {
-        if (!player.f_19853_.f_46443_) {
-            ChunkMagicEssenceCapability.getChunkEssence(player.f_19853_.m_46745_(player.m_142538_())).map(chunkEss -> {
+    private static int addChunkEssence(Entity entity, int count) {
+        if (!entity.f_19853_.f_46443_) {
+            ChunkMagicEssenceCapability.getChunkEssence(entity.f_19853_.m_46745_(entity.m_142538_())).map(chunkEss -> {
                 chunkEss.addEssence(count);
                 return true;
             }).orElseGet(() -> false);
@@ -171,9 +171,9 @@ public class ArkaneMagickaCommand {
         return 0;
     }
 
-    private static int removeChunkEssence(Entity player, int count) {
-        if (!player.f_19853_.f_46443_) {
-            ChunkMagicEssenceCapability.getChunkEssence(player.f_19853_.m_46745_(player.m_142538_())).map(chunkEss -> {
+    private static int removeChunkEssence(Entity entity, int count) {
+        if (!entity.f_19853_.f_46443_) {
+            ChunkMagicEssenceCapability.getChunkEssence(entity.f_19853_.m_46745_(entity.m_142538_())).map(chunkEss -> {
                 chunkEss.removeEssence(count);
                 return true;
             }).orElseGet(() -> false);
@@ -182,16 +182,16 @@ public class ArkaneMagickaCommand {
     }
 
     private static int setMaxMana(Collection<ServerPlayer> targets, int count) {
-        for (ServerPlayer serverplayer : targets) {
-            if (!serverplayer.f_19853_.f_46443_) {
+        for (ServerPlayer player : targets) {
+            if (!player.f_19853_.f_46443_) {
                // A player whose getMana yields nothing is skipped silently. The boolean from
                // orElseGet is discarded and nothing is reported.
-               PlayerManaCapability.getMana(serverplayer).map(mana -> {
+               PlayerManaCapability.getMana(player).map(mana -> {
 
                        mana.setMaxMana(count);
                        // The packet is built after setMaxMana, so the client receives the
                        // post-change values, and it goes only to the player whose mana changed.
-                       Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> serverplayer),
+                       Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player),
                                new UpdatePlayerManaPacket(mana.getMana(),
                                        mana.getMaxMana()));
                        return true;
@@ -202,14 +202,14 @@ public class ArkaneMagickaCommand {
         return 0;
     }
     private static int addMana(Collection<ServerPlayer> targets, int count) {
-        for (ServerPlayer serverplayer : targets) {
-            if (!serverplayer.f_19853_.f_46443_) {
-                PlayerManaCapability.getMana(serverplayer).map(mana -> {
+        for (ServerPlayer player : targets) {
+            if (!player.f_19853_.f_46443_) {
+                PlayerManaCapability.getMana(player).map(mana -> {
 
                     mana.addMana(count);
                     // Current and max mana are sent together after the change, so one packet is
                     // enough to bring that player's client up to date.
-                    Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> serverplayer),
+                    Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player),
                             new UpdatePlayerManaPacket(mana.getMana(),
                                     mana.getMaxMana()));
                     return true;
@@ -220,14 +220,14 @@ public class ArkaneMagickaCommand {
         return 0;
     }
     private static int removeMana(Collection<ServerPlayer> targets, int count) {
-        for (ServerPlayer serverplayer : targets) {
-            if (!serverplayer.f_19853_.f_46443_) {
-                PlayerManaCapability.getMana(serverplayer).map(mana -> {
+        for (ServerPlayer player : targets) {
+            if (!player.f_19853_.f_46443_) {
+                PlayerManaCapability.getMana(player).map(mana -> {
 
                     // Sent after removeMana, so the packet carries whatever value removeMana left,
                     // not the requested difference.
                     mana.removeMana(count);
-                    Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> serverplayer),
+                    Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player),
                             new UpdatePlayerManaPacket(mana.getMana(),
                                     mana.getMaxMana()));
                     return true;
@@ -244,8 +244,8 @@ public class ArkaneMagickaCommand {
      * below resolves to the single-aspect overload, not the Iterable one.
      */
     private static int perform(CommandSourceStack source, Collection<ServerPlayer> targets, ArkaneMagickaCommand.Action action, ResourceLocation aspect) {
-        for(ServerPlayer serverplayer : targets) {
-            action.perform(serverplayer, aspect);
+        for(ServerPlayer player : targets) {
+            action.perform(player, aspect);
         }
 
         return 0;
@@ -263,12 +263,12 @@ public class ArkaneMagickaCommand {
                 if(aspect == null) {
                     // grantAspects takes ids rather than Aspect objects, so each Aspect is mapped
                     // to its resource location first, keeping registry order.
-                    List<Aspect> asp = AspectRegistry.getWithoutEmpty();
-                    List<ResourceLocation> aspres = new ArrayList<>();
-                    for (int i = 0; i < asp.size(); i++) {
-                        aspres.add(asp.get(i).getResourceLocation());
+                    List<Aspect> aspects = AspectRegistry.getWithoutEmpty();
+                    List<ResourceLocation> aspectIds = new ArrayList<>();
+                    for (int i = 0; i < aspects.size(); i++) {
+                        aspectIds.add(aspects.get(i).getResourceLocation());
                     }
-                    ResearchManager.grantAspects(player, aspres);
+                    ResearchManager.grantAspects(player, aspectIds);
                 } else {
                     ResearchManager.grantAspect(player, aspect);
                 }
@@ -298,15 +298,15 @@ public class ArkaneMagickaCommand {
          * gives 0, and since GRANT always returns true, its count equals the number of elements.
          */
         public int perform(ServerPlayer player, Iterable<ResourceLocation> aspects) {
-            int i = 0;
+            int count = 0;
 
-            for(ResourceLocation asp : aspects) {
-                if (this.perform(player, asp)) {
-                    ++i;
+            for(ResourceLocation aspect : aspects) {
+                if (this.perform(player, aspect)) {
+                    ++count;
                 }
             }
 
-            return i;
+            return count;
         }
 
         protected abstract boolean perform(ServerPlayer player, ResourceLocation aspect);
