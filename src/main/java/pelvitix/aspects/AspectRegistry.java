@@ -101,9 +101,9 @@ public class AspectRegistry {
      * Returns a combined aspect's two parents, left then right, e.g. "beast" gives [MOTION, LIFE];
      * null for unknown names and basic aspects.
      */
-    public static List<Aspect> getCombination(final String asp) {
+    public static List<Aspect> getCombination(final String name) {
         for(Aspect aspect : ALLASPECTS.values()) {
-            if(aspect.name().equals(asp)) {
+            if(aspect.name().equals(name)) {
                 if(COMBINATIONS.inverse().containsKey(aspect)) {
                     final Pair<Aspect, Aspect> parents = COMBINATIONS.inverse().get(aspect);
                     final List<Aspect> parentAspects = new ArrayList<>();

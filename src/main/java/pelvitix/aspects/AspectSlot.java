@@ -29,15 +29,12 @@ public class AspectSlot{
         this.colpos = 0;
     }
 
-    /**
-     * The last argument is stored in colpos.
-     */
-    public AspectSlot(@Nonnull Aspect aspect, int x, int y, int rowpos, int rowcol){
+    public AspectSlot(@Nonnull Aspect aspect, int x, int y, int rowpos, int colpos){
         setAspect(aspect);
         this.x = x;
         this.y = y;
         this.rowpos = rowpos;
-        this.colpos = rowcol;
+        this.colpos = colpos;
     }
 
     public Aspect getAspect() {

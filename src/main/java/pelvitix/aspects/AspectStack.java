@@ -35,7 +35,7 @@ public class AspectStack
         return aspect;
     }
 
-    public void setAspect(Aspect as) { this.aspect = as; }
+    public void setAspect(Aspect aspect) { this.aspect = aspect; }
 
     public float getCount()
     {

@@ -39,10 +39,10 @@ public class SyncAspectContainerPacket {
         }
     }
 
-    public SyncAspectContainerPacket(Aspect heldAspect, List<Pair<Integer, Aspect>> storeSlotAspects, List<Pair<Integer, Aspect>> nods) {
+    public SyncAspectContainerPacket(Aspect heldAspect, List<Pair<Integer, Aspect>> storeSlotAspects, List<Pair<Integer, Aspect>> nodes) {
         this.heldAspect = heldAspect;
         this.storeSlotAspects = storeSlotAspects;
-        this.nodes = nods;
+        this.nodes = nodes;
     }
 
     /**
@@ -59,9 +59,9 @@ public class SyncAspectContainerPacket {
         }
 
         buf.writeInt(msg.nodes.size());
-        for(var asp : msg.nodes) {
-            buf.writeInt(asp.getLeft());
-            writeAspect(buf, asp.getRight());
+        for(var node : msg.nodes) {
+            buf.writeInt(node.getLeft());
+            writeAspect(buf, node.getRight());
         }
     }
 
@@ -70,33 +70,33 @@ public class SyncAspectContainerPacket {
      * field on the other.
      */
     public static SyncAspectContainerPacket decode(FriendlyByteBuf buf) {
-        Aspect temp_heldAspect = readAspect(buf);
-        List<Pair<Integer, Aspect>> temp_storeSlotAspects = new ArrayList<>();
-        List<Pair<Integer, Aspect>> temp_Nodes = new ArrayList<>();
+        Aspect heldAspect = readAspect(buf);
+        List<Pair<Integer, Aspect>> storeSlotAspects = new ArrayList<>();
+        List<Pair<Integer, Aspect>> nodes = new ArrayList<>();
 
         int storeSlots = buf.readInt();
         for(int i = 0; i < storeSlots; i++) {
             int index = buf.readInt();
             Aspect aspect = readAspect(buf);
-            temp_storeSlotAspects.add(Pair.of(index, aspect));
+            storeSlotAspects.add(Pair.of(index, aspect));
         }
 
-        int asp = buf.readInt();
-        for(int i = 0; i < asp; i++) {
+        int nodeCount = buf.readInt();
+        for(int i = 0; i < nodeCount; i++) {
             int index = buf.readInt();
             Aspect aspect = readAspect(buf);
-            temp_Nodes.add(Pair.of(index, aspect));
+            nodes.add(Pair.of(index, aspect));
         }
 
-        return new SyncAspectContainerPacket(temp_heldAspect, temp_storeSlotAspects, temp_Nodes);
+        return new SyncAspectContainerPacket(heldAspect, storeSlotAspects, nodes);
     }
 
     public static void handle(SyncAspectContainerPacket msg, Supplier<NetworkEvent.Context> supplier) {
         supplier.get().enqueueWork(() -> {
-            Player eps = ArkaneMagicka.getProxy().getPlayer();
-            if (eps != null && eps.f_36096_ instanceof ContainerResearchTable) {
+            Player player = ArkaneMagicka.getProxy().getPlayer();
+            if (player != null && player.f_36096_ instanceof ContainerResearchTable) {
                 // Applied only while the research table menu is still open.
-                AspectContainer container = (AspectContainer) eps.f_36096_;
+                AspectContainer container = (AspectContainer) player.f_36096_;
                 container.setHeldAspect(msg.heldAspect);
 
                 for(var storeSlot : msg.storeSlotAspects) {
@@ -108,8 +108,8 @@ public class SyncAspectContainerPacket {
                 ((ContainerResearchTable) container).nodes.clear();
                 // Clearing first keeps the list from growing with each sync; nodes are appended in
                 // received order and their indices go unused.
-                for(var asp : msg.nodes) {
-                    ((ContainerResearchTable) container).nodes.add(asp.getRight());
+                for(var node : msg.nodes) {
+                    ((ContainerResearchTable) container).nodes.add(node.getRight());
                 }
 
                 ((ContainerResearchTable) container).areNotesCompleated();

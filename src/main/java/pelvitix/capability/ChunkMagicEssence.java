@@ -24,12 +24,12 @@ public class ChunkMagicEssence implements IMagicEssence
     private final ChunkPos chunkPos;
     private final Level level;
 
-    public ChunkMagicEssence(int essence, int maxess, ChunkPos pos, Level level)
+    public ChunkMagicEssence(int essence, int maxEssence, ChunkPos pos, Level level)
     {
         this.currentEssence = essence;
         // lastEssence starts equal to the initial value, so a new chunk shows no change.
         this.lastEssence = essence;
-        this.maxEssence = maxess;
+        this.maxEssence = maxEssence;
 
         this.chunkPos = pos;
         this.level = level;
@@ -61,15 +61,15 @@ public class ChunkMagicEssence implements IMagicEssence
         // with a max of 140 stays at 140.
         setLastEssence(getEssence());
 
-        int c = getEssence() + count;
-        if(c > getMaxEssence())
+        int newEssence = getEssence() + count;
+        if(newEssence > getMaxEssence())
         {
             currentEssence = getMaxEssence();
             onChanged();
         }
         else
         {
-            currentEssence = c;
+            currentEssence = newEssence;
             onChanged();
         }
     }
@@ -96,15 +96,15 @@ public class ChunkMagicEssence implements IMagicEssence
         // Floors at 0, so 30 - 50 gives 0.
         setLastEssence(getEssence());
 
-        int c = getEssence() - count;
-        if(c < 0)
+        int newEssence = getEssence() - count;
+        if(newEssence < 0)
         {
             currentEssence = 0;
             onChanged();
         }
         else
         {
-            currentEssence = c;
+            currentEssence = newEssence;
             onChanged();
         }
     }

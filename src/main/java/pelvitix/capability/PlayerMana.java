@@ -11,10 +11,10 @@ public class PlayerMana implements IMana
     private int maxMana;
     private Player pl;
 
-    public PlayerMana(Player pl, int mana, int maxmana, int cd)
+    public PlayerMana(Player pl, int mana, int maxMana, int cd)
     {
         this.currentMana = mana;
-        this.maxMana = maxmana;
+        this.maxMana = maxMana;
         this.pl = pl;
     }
 
@@ -39,16 +39,16 @@ public class PlayerMana implements IMana
     @Override
     public void addMana(float count)
     {
-        float c = getMana() + count;
+        float newMana = getMana() + count;
         // Clamped at the max, so 99.5 + 1 with a max of 100 gives 100.
-        if(c > getMaxMana())
+        if(newMana > getMaxMana())
         {
             currentMana = getMaxMana();
             onChanged();
         }
         else
         {
-            currentMana = c;
+            currentMana = newMana;
             onChanged();
         }
     }
@@ -57,16 +57,16 @@ public class PlayerMana implements IMana
     public void removeMana(float count)
     {
 
-        float c = getMana() - count;
+        float newMana = getMana() - count;
         // Floors at 0, so 3 - 5 gives 0.
-        if(c < 0)
+        if(newMana < 0)
         {
             currentMana = 0;
             onChanged();
         }
         else
         {
-            currentMana = c;
+            currentMana = newMana;
             onChanged();
         }
     }
