@@ -69,20 +69,20 @@ public class PlayerResearches{
 		return this.knownInfusions.contains(infusion);
 	}
 	
-	public void dicoverAspect(ResourceLocation asp) {
-		this.knownAspects.add(asp);
+	public void dicoverAspect(ResourceLocation aspect) {
+		this.knownAspects.add(aspect);
 	}
 	
-	public boolean hasDicoverAspect(ResourceLocation asp) {
-		return this.knownAspects.contains(asp);
+	public boolean hasDicoverAspect(ResourceLocation aspect) {
+		return this.knownAspects.contains(aspect);
 	}
 	
-	public void dicoverArkaneRecipe(ResourceLocation rec) {
-		this.knownArkaneRecipes.add(rec);
+	public void dicoverArkaneRecipe(ResourceLocation recipe) {
+		this.knownArkaneRecipes.add(recipe);
 	}
 	
-	public boolean hasDicoverArkaneRecipe(ResourceLocation rec) {
-		return this.knownArkaneRecipes.contains(rec);
+	public boolean hasDicoverArkaneRecipe(ResourceLocation recipe) {
+		return this.knownArkaneRecipes.contains(recipe);
 	}
 
 	/**
@@ -91,27 +91,27 @@ public class PlayerResearches{
 	 */
 	public void store(CompoundTag tag)
     {
-        ListTag knowninf = new ListTag();
-        ListTag knowngolems = new ListTag();
-        ListTag knownaspects = new ListTag();
-        ListTag knownrecipes = new ListTag();
+        ListTag infusionList = new ListTag();
+        ListTag golemList = new ListTag();
+        ListTag aspectList = new ListTag();
+        ListTag recipeList = new ListTag();
 
-        for(ResourceLocation infs : this.knownInfusions) {
-        	knowninf.add(StringTag.m_129297_(infs.toString()));
+        for(ResourceLocation infusion : this.knownInfusions) {
+        	infusionList.add(StringTag.m_129297_(infusion.toString()));
         }
-        tag.m_128365_("infusions", knowninf);
-        for(ResourceLocation golms : this.knownGolems) {
-        	knowngolems.add(StringTag.m_129297_(golms.toString()));
+        tag.m_128365_("infusions", infusionList);
+        for(ResourceLocation golem : this.knownGolems) {
+        	golemList.add(StringTag.m_129297_(golem.toString()));
         }
-        tag.m_128365_("golems", knowngolems);
-        for(ResourceLocation asps : this.knownAspects) {
-        	knownaspects.add(StringTag.m_129297_(asps.toString()));
+        tag.m_128365_("golems", golemList);
+        for(ResourceLocation aspect : this.knownAspects) {
+        	aspectList.add(StringTag.m_129297_(aspect.toString()));
         }
-        tag.m_128365_("aspects", knownaspects);
+        tag.m_128365_("aspects", aspectList);
         for(ResourceLocation recipe : this.knownArkaneRecipes) {
-        	knownrecipes.add(StringTag.m_129297_(recipe.toString()));
+        	recipeList.add(StringTag.m_129297_(recipe.toString()));
         }
-        tag.m_128365_("recipes", knownrecipes);
+        tag.m_128365_("recipes", recipeList);
     }
 	
 	/**
@@ -175,10 +175,10 @@ public class PlayerResearches{
      * Takes the packet's lists by reference instead of copying them.
      */
     @OnlyIn(Dist.CLIENT)
-    protected void receive(SyncResearchPacket pck) {
-    	knownInfusions = pck.knownInfusions;
-    	knownGolems = pck.knownGolems;
-    	knownAspects = pck.knownAspects;
-    	knownArkaneRecipes = pck.knownArkaneRecipes;
+    protected void receive(SyncResearchPacket packet) {
+    	knownInfusions = packet.knownInfusions;
+    	knownGolems = packet.knownGolems;
+    	knownAspects = packet.knownAspects;
+    	knownArkaneRecipes = packet.knownArkaneRecipes;
     }
 }

@@ -53,9 +53,9 @@ public class ResearchManager {
 	 */
 	public static boolean grantInfusions(Player player,Collection<ResourceLocation> infusions) {
 		PlayerResearches progress = ResearchUtil.getPlayerResearches(player, LogicalSide.SERVER);
-		for(ResourceLocation inf : infusions) {
-			if(!progress.hasDicoverInfusion(inf)) {
-				progress.dicoverInfusion(inf);
+		for(ResourceLocation infusion : infusions) {
+			if(!progress.hasDicoverInfusion(infusion)) {
+				progress.dicoverInfusion(infusion);
 			}
 		}
 		
@@ -79,9 +79,9 @@ public class ResearchManager {
 	
 	public static boolean grantGolems(Player player,Collection<ResourceLocation> golems) {
 		PlayerResearches progress = ResearchUtil.getPlayerResearches(player, LogicalSide.SERVER);
-		for(ResourceLocation glms : golems) {
-			if(!progress.hasDicoverGolem(glms)) {
-				progress.dicoverGolem(glms);
+		for(ResourceLocation golem : golems) {
+			if(!progress.hasDicoverGolem(golem)) {
+				progress.dicoverGolem(golem);
 			}
 		}
 		
@@ -114,10 +114,10 @@ public class ResearchManager {
 	 */
 	public static boolean grantAspects(Player player,Collection<ResourceLocation> aspects) {
 		PlayerResearches progress = ResearchUtil.getPlayerResearches(player, LogicalSide.SERVER);
-		for(ResourceLocation asps : aspects) {
-			if(!progress.hasDicoverAspect(asps)) {
-				progress.dicoverAspect(asps);
-				OniromancyManager.grantAdvancementAspect(player, asps);
+		for(ResourceLocation aspect : aspects) {
+			if(!progress.hasDicoverAspect(aspect)) {
+				progress.dicoverAspect(aspect);
+				OniromancyManager.grantAdvancementAspect(player, aspect);
 			}
 		}
 		
@@ -141,9 +141,9 @@ public class ResearchManager {
 	
 	public static boolean grantArkaneRecipes(Player player,Collection<ResourceLocation> recipes) {
 		PlayerResearches progress = ResearchUtil.getPlayerResearches(player, LogicalSide.SERVER);
-		for(ResourceLocation rec : recipes) {
-			if(!progress.hasDicoverArkaneRecipe(rec)) {
-				progress.dicoverArkaneRecipe(rec);
+		for(ResourceLocation recipe : recipes) {
+			if(!progress.hasDicoverArkaneRecipe(recipe)) {
+				progress.dicoverArkaneRecipe(recipe);
 			}
 		}
 		

@@ -58,9 +58,9 @@ public class ResearchTasks extends TimerTask implements ServerListener {
 		}
 	}
 
-	private synchronized void scheduleSave(UUID playerUUID, PlayerResearches res) {
-		if(inSave) awaitingSaveQueue.put(playerUUID, res);
-		else playerSaveQueue.put(playerUUID, res);
+	private synchronized void scheduleSave(UUID playerUUID, PlayerResearches progress) {
+		if(inSave) awaitingSaveQueue.put(playerUUID, progress);
+		else playerSaveQueue.put(playerUUID, progress);
 	}
 	
 	@Override

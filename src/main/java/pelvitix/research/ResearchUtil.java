@@ -198,10 +198,10 @@ public class ResearchUtil
     private static File getPlayerDirectory()
     {
         // Create the directory for mod data if it doesn't exist yet.
-        File pDir = new File(ArkaneMagicka.getProxy().getModDirectory(), "playerdata");
-        if (!pDir.exists())
-            pDir.mkdirs();
-        return pDir;
+        File dir = new File(ArkaneMagicka.getProxy().getModDirectory(), "playerdata");
+        if (!dir.exists())
+            dir.mkdirs();
+        return dir;
     }
 
     //Writes, then clears the cached server research data
@@ -213,12 +213,12 @@ public class ResearchUtil
 
 
     //Sends the given research progress to the player's client
-    public static void pushProgressToClientUnsafe(PlayerResearches res, Player p)
+    public static void pushProgressToClientUnsafe(PlayerResearches progress, Player player)
     {
-        // The packet carries whatever res holds; it is not checked against p.
-        SyncResearchPacket pk = new SyncResearchPacket();
-        pk.load(res);
-        Networking.sendTo(p, pk);
+        // The packet carries whatever progress holds; it is not checked against player.
+        SyncResearchPacket packet = new SyncResearchPacket();
+        packet.load(progress);
+        Networking.sendTo(player, packet);
     }
 
 }
