@@ -59,8 +59,7 @@ public class AspectRegistry {
      * list is fixed-size.
      */
     public static List<Aspect> getWithoutEmpty() {
-        Aspect[] array = Arrays.copyOfRange(list(), 1, list().length);
-        return Arrays.asList(array);
+        return Arrays.asList(Arrays.copyOfRange(list(), 1, list().length));
     }
 
     public static List<Aspect> getAll() {
@@ -102,9 +101,9 @@ public class AspectRegistry {
      * Returns a combined aspect's two parents, left then right, e.g. "beast" gives [MOTION, LIFE];
      * null for unknown names and basic aspects.
      */
-    public static List<Aspect> getCombination(final String asp) {
+    public static List<Aspect> getCombination(final String name) {
         for(Aspect aspect : ALLASPECTS.values()) {
-            if(aspect.name().equals(asp)) {
+            if(aspect.name().equals(name)) {
                 if(COMBINATIONS.inverse().containsKey(aspect)) {
                     final Pair<Aspect, Aspect> parents = COMBINATIONS.inverse().get(aspect);
                     final List<Aspect> parentAspects = new ArrayList<>();
