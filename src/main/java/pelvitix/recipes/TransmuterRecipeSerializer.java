@@ -37,7 +37,7 @@ public class TransmuterRecipeSerializer  extends ForgeRegistryEntry<RecipeSerial
 		// The fluid amount is always 1000 here; only the fluid id is read from JSON.
 		String resultStr = GsonHelper.m_13906_(json, "fluid");
 		ResourceLocation resultId = new ResourceLocation(resultStr);
-		Fluid fluid = (Fluid) ForgeRegistries.FLUIDS.getValue(resultId);
+		Fluid fluid = ForgeRegistries.FLUIDS.getValue(resultId);
 		FluidStack fluidinput = new FluidStack(fluid, 1000);
 
 		// "level" is a required integer field, as are "ingredients", "fluid" and "output".

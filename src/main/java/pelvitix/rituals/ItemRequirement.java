@@ -67,7 +67,7 @@ public class ItemRequirement implements IRequirement {
 			if(match instanceof ItemStack && ItemStack.m_41658_((ItemStack)match, stack))
 				return new RequirementInfo(true, ((BlockEntity) tiles.get(i)).m_58899_());
 			
-			if(match instanceof Item && stack.m_41720_() == ((Item)match))
+			if(match instanceof Item && stack.m_41720_() == match)
 				return new RequirementInfo(true, ((BlockEntity) tiles.get(i)).m_58899_());
 			
 			if(match instanceof Tag && ((Tag<Item>)match).m_6497_().contains(stack.m_41720_()))

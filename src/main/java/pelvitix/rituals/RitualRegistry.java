@@ -151,7 +151,7 @@ public class RitualRegistry
 		}
 		else if (match instanceof Item)
 		{
-			if ((Item) match == sacrifice.m_41720_())
+			if (match == sacrifice.m_41720_())
 				return true;
 		}
 		else if (match instanceof Tag)

@@ -1,7 +1,6 @@
 package pelvitix.spells;
 
 import pelvitix.blocks.ModBlocks;
-import pelvitix.capability.IMana;
 import pelvitix.capability.PlayerManaCapability;
 import pelvitix.entity.AbstractEntityMagicProjectile;
 import pelvitix.entity.DarkBullet;
@@ -183,8 +182,8 @@ public enum spellCastType {
 	 */
 	public void consumeMana(Player player) {//Consume spell mana cost
 		PlayerManaCapability.getMana(player).map(mana -> {
-			((IMana) mana).removeMana(manaCost());
-			Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) player), new UpdatePlayerManaPacket(((IMana) mana).getMana(), ((IMana) mana).getMaxMana()));
+			mana.removeMana(manaCost());
+			Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) player), new UpdatePlayerManaPacket(mana.getMana(), mana.getMaxMana()));
             return true;
         }).orElseGet(() -> false);
 	}
@@ -200,9 +199,9 @@ public enum spellCastType {
 		Vec3 vel = caster.m_20299_(0F).m_82549_(caster.m_20154_().m_82490_(40D)).m_82546_(pos).m_82490_(0.05D);
 		EntityMagicProjectile pro = new EntityMagicProjectile(EntityInit.MAGICPROJECTILE.get(), level, color);
 		// The light affinity raises the damage first, then the dark affinity lowers that result.
-		float buffeddmg = (float) ModCombatRules.getDamageAfterBuff((float) weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.LIGHTAFFINITY.get()));
-		buffeddmg = (float) ModCombatRules.getDamageAfterDeBuff((float) buffeddmg, (float) caster.m_21204_().m_22181_(ModAttributes.DARKAFFINITY.get()));
-		pro.m_36781_((float) buffeddmg);
+		float buffeddmg = ModCombatRules.getDamageAfterBuff(weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.LIGHTAFFINITY.get()));
+		buffeddmg = ModCombatRules.getDamageAfterDeBuff(buffeddmg, (float) caster.m_21204_().m_22181_(ModAttributes.DARKAFFINITY.get()));
+		pro.m_36781_(buffeddmg);
 		pro.m_5602_(caster);
 
 		// The projectile is built on both sides but added to the level only when f_46443_ is
@@ -221,7 +220,7 @@ public enum spellCastType {
         public AbstractEntityMagicProjectile enemyShootSparkProjectile(Entity ent, Level level, float weaponDamage, int color) { //Create the spark projectile
 
 		EntityMagicProjectile pro = new EntityMagicProjectile(EntityInit.MAGICPROJECTILE.get(), level, color);
-		pro.m_36781_((float) weaponDamage);
+		pro.m_36781_(weaponDamage);
 		pro.m_5602_(ent);
 		return pro;
 
@@ -278,9 +277,9 @@ public enum spellCastType {
 		Vec3 pos = caster.m_20182_().m_82549_(caster.m_20154_().m_82490_(0.5)).m_82520_(0.5*Math.sin(Math.toRadians(225f-caster.f_20885_)), (caster.m_20206_()*2)/3, 0.5*Math.cos(Math.toRadians(225f-caster.f_20885_)));
 		Vec3 vel = caster.m_20299_(0F).m_82549_(caster.m_20154_().m_82490_(40D)).m_82546_(pos).m_82490_(0.05D);
 		EntityFireMagicProjectile pro = new EntityFireMagicProjectile(EntityInit.FIREMAGICPROJECTILE.get(), level, color);
-		float buffeddmg = (float) ModCombatRules.getDamageAfterBuff((float) weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.FIREAFFINITY.get()));
-		buffeddmg = (float) ModCombatRules.getDamageAfterDeBuff((float) buffeddmg, (float) caster.m_21204_().m_22181_(ModAttributes.WATERAFFINITY.get()));
-		pro.m_36781_((float) buffeddmg);
+		float buffeddmg = ModCombatRules.getDamageAfterBuff(weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.FIREAFFINITY.get()));
+		buffeddmg = ModCombatRules.getDamageAfterDeBuff(buffeddmg, (float) caster.m_21204_().m_22181_(ModAttributes.WATERAFFINITY.get()));
+		pro.m_36781_(buffeddmg);
 		pro.m_5602_(caster);
 
 		if(!level.f_46443_)
@@ -293,7 +292,7 @@ public enum spellCastType {
         public AbstractEntityMagicProjectile enemyShootFireProjectile(Entity ent, Level level, float weaponDamage, int color) { //Create the fire projectile
 
 		EntityFireMagicProjectile pro = new EntityFireMagicProjectile(EntityInit.FIREMAGICPROJECTILE.get(), level, color);
-		pro.m_36781_((float) weaponDamage);
+		pro.m_36781_(weaponDamage);
 		pro.m_5602_(ent);
 		return pro;
 
@@ -308,9 +307,9 @@ public enum spellCastType {
 		Vec3 pos = caster.m_20182_().m_82549_(caster.m_20154_().m_82490_(0.5)).m_82520_(0.5*Math.sin(Math.toRadians(225f-caster.f_20885_)), (caster.m_20206_()*2)/3, 0.5*Math.cos(Math.toRadians(225f-caster.f_20885_)));
 		Vec3 vel = caster.m_20299_(0F).m_82549_(caster.m_20154_().m_82490_(40D)).m_82546_(pos).m_82490_(0.05D);
 		EntityFrostMagicProjectile pro = new EntityFrostMagicProjectile(EntityInit.FROSTMAGICPROJECTILE.get(), level, color);
-		float buffeddmg = (float) ModCombatRules.getDamageAfterBuff((float) weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.WATERAFFINITY.get()));
-		buffeddmg = (float) ModCombatRules.getDamageAfterDeBuff((float) buffeddmg, (float) caster.m_21204_().m_22181_(ModAttributes.FIREAFFINITY.get()));
-		pro.m_36781_((float) buffeddmg);
+		float buffeddmg = ModCombatRules.getDamageAfterBuff(weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.WATERAFFINITY.get()));
+		buffeddmg = ModCombatRules.getDamageAfterDeBuff(buffeddmg, (float) caster.m_21204_().m_22181_(ModAttributes.FIREAFFINITY.get()));
+		pro.m_36781_(buffeddmg);
 		pro.m_5602_(caster);
 
 		if(!level.f_46443_)
@@ -323,7 +322,7 @@ public enum spellCastType {
         public AbstractEntityMagicProjectile enemyShootFrostProjectile(Entity ent, Level level, float weaponDamage, int color) { //Create the frost projectile
 
 		EntityFrostMagicProjectile pro = new EntityFrostMagicProjectile(EntityInit.FROSTMAGICPROJECTILE.get(), level, color);
-		pro.m_36781_((float) weaponDamage);
+		pro.m_36781_(weaponDamage);
 		pro.m_5602_(ent);
 		return pro;
 
@@ -338,9 +337,9 @@ public enum spellCastType {
 		Vec3 pos = caster.m_20182_().m_82549_(caster.m_20154_().m_82490_(0.5)).m_82520_(0.5*Math.sin(Math.toRadians(225f-caster.f_20885_)), (caster.m_20206_()*2)/3, 0.5*Math.cos(Math.toRadians(225f-caster.f_20885_)));
 		Vec3 vel = caster.m_20299_(0F).m_82549_(caster.m_20154_().m_82490_(40D)).m_82546_(pos).m_82490_(0.05D);
 		EntityDarkStoneMagicProjectile pro = new EntityDarkStoneMagicProjectile(EntityInit.DARKSTONEMAGICPROJECTILE.get(), level, color);
-		float buffeddmg = (float) ModCombatRules.getDamageAfterBuff((float) weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.EARTHAFFINITY.get()));
-		buffeddmg = (float) ModCombatRules.getDamageAfterDeBuff((float) buffeddmg, (float) caster.m_21204_().m_22181_(ModAttributes.AIRAFFINITY.get()));
-		pro.m_36781_((float) buffeddmg);
+		float buffeddmg = ModCombatRules.getDamageAfterBuff(weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.EARTHAFFINITY.get()));
+		buffeddmg = ModCombatRules.getDamageAfterDeBuff(buffeddmg, (float) caster.m_21204_().m_22181_(ModAttributes.AIRAFFINITY.get()));
+		pro.m_36781_(buffeddmg);
 		pro.m_5602_(caster);
 
 		if(!level.f_46443_)
