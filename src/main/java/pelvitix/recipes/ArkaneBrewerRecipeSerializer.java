@@ -33,9 +33,9 @@ public class ArkaneBrewerRecipeSerializer extends ForgeRegistryEntry<RecipeSeria
         }
         // "output" is an item id. The result is one item with count 1, and JSON gives no way to
         // set a count.
-        ResourceLocation outputStr = new ResourceLocation(GsonHelper.m_13906_(json, "output"));
-        Item outputitem = ForgeRegistries.ITEMS.getValue(outputStr);
-        ItemStack output = new ItemStack(outputitem);
+        ResourceLocation outputId = new ResourceLocation(GsonHelper.m_13906_(json, "output"));
+        Item outputItem = ForgeRegistries.ITEMS.getValue(outputId);
+        ItemStack output = new ItemStack(outputItem);
         return new ArkaneBrewerRecipe(id, output, inputs.toArray(new Ingredient[0]));
     }
 

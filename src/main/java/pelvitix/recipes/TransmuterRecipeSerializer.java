@@ -35,19 +35,19 @@ public class TransmuterRecipeSerializer  extends ForgeRegistryEntry<RecipeSerial
             inputs.add(Ingredient.m_43917_(e));
         }
 		// The fluid amount is always 1000 here; only the fluid id is read from JSON.
-		String resultStr = GsonHelper.m_13906_(json, "fluid");
-		ResourceLocation resultId = new ResourceLocation(resultStr);
-		Fluid fluid = ForgeRegistries.FLUIDS.getValue(resultId);
-		FluidStack fluidinput = new FluidStack(fluid, 1000);
+		String fluidName = GsonHelper.m_13906_(json, "fluid");
+		ResourceLocation fluidId = new ResourceLocation(fluidName);
+		Fluid fluid = ForgeRegistries.FLUIDS.getValue(fluidId);
+		FluidStack fluidInput = new FluidStack(fluid, 1000);
 
 		// "level" is a required integer field, as are "ingredients", "fluid" and "output".
 		int level = GsonHelper.m_13927_(json, "level");
-		ResourceLocation outputStr = new ResourceLocation(GsonHelper.m_13906_(json, "output"));
-		Item outputitem = ForgeRegistries.ITEMS.getValue(outputStr);
+		ResourceLocation outputId = new ResourceLocation(GsonHelper.m_13906_(json, "output"));
+		Item outputItem = ForgeRegistries.ITEMS.getValue(outputId);
 		// The output stack gets the default count of one, and no count is read from JSON.
-		ItemStack output = new ItemStack(outputitem);
+		ItemStack output = new ItemStack(outputItem);
 		
-		return new TransmuterRecipe(id, fluidinput, output, level, inputs.toArray(new Ingredient[0]));
+		return new TransmuterRecipe(id, fluidInput, output, level, inputs.toArray(new Ingredient[0]));
     }
 
     @Override

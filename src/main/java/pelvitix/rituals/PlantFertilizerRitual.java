@@ -15,16 +15,16 @@ public class PlantFertilizerRitual extends Ritual {
 		
 	}
 	@Override
-	public Ritual.RitualResult start(Level world, BlockPos pos, ItemStack currentit) {
+	public Ritual.RitualResult start(Level world, BlockPos pos, ItemStack currentStack) {
 		
-		TileSimpleInventory t = (TileSimpleInventory) world.m_7702_(pos);
-		// Succeeds only if slot 0 holds the same item as currentit. Slot 0 is then replaced with
+		TileSimpleInventory tile = (TileSimpleInventory) world.m_7702_(pos);
+		// Succeeds only if slot 0 holds the same item as currentStack. Slot 0 is then replaced with
 		// one fresh plant fertilizer stack.
-		if (t.getItemHandler().m_8020_(0).m_150930_(currentit.m_41720_())) {
-			ItemStack newit = new ItemStack(ModBlocks.PLANTFERTILIZER.get());
-			t.getItemHandler().m_6836_(0,newit);
+		if (tile.getItemHandler().m_8020_(0).m_150930_(currentStack.m_41720_())) {
+			ItemStack newStack = new ItemStack(ModBlocks.PLANTFERTILIZER.get());
+			tile.getItemHandler().m_6836_(0,newStack);
 			if (!world.f_46443_) {
-				t.sync();
+				tile.sync();
 			}
 			
 			return Ritual.RitualResult.TERMINATE;

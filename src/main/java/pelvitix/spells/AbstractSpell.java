@@ -151,11 +151,11 @@ public enum spellCastType {
 	 * the loop never runs and nothing is taken.
 	 */
 	public void consumeFuel(Player player, int slot) {//Consume one fuel
-		Random ran = new Random();
+		Random random = new Random();
 		CuriosApi.getCuriosHelper().getEquippedCurios(player).resolve().ifPresent(slots -> {
 			for (int i = 0; i < slots.getSlots(); i++) {
 				if (slots.getStackInSlot(i).m_41720_() == ModItems.DARK_AMETHYST_NECKLACE.get()) {
-					int safeChance = ran.nextInt(6);
+					int safeChance = random.nextInt(6);
 					if (safeChance != 0) {
 						player.m_150109_().m_7407_(slot, 1);
 					}
@@ -197,18 +197,18 @@ public enum spellCastType {
 		
 		Vec3 pos = caster.m_20182_().m_82549_(caster.m_20154_().m_82490_(0.5)).m_82520_(0.5*Math.sin(Math.toRadians(225f-caster.f_20885_)), (caster.m_20206_()*2)/3, 0.5*Math.cos(Math.toRadians(225f-caster.f_20885_)));
 		Vec3 vel = caster.m_20299_(0F).m_82549_(caster.m_20154_().m_82490_(40D)).m_82546_(pos).m_82490_(0.05D);
-		EntityMagicProjectile pro = new EntityMagicProjectile(EntityInit.MAGICPROJECTILE.get(), level, color);
+		EntityMagicProjectile projectile = new EntityMagicProjectile(EntityInit.MAGICPROJECTILE.get(), level, color);
 		// The light affinity raises the damage first, then the dark affinity lowers that result.
-		float buffeddmg = ModCombatRules.getDamageAfterBuff(weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.LIGHTAFFINITY.get()));
-		buffeddmg = ModCombatRules.getDamageAfterDeBuff(buffeddmg, (float) caster.m_21204_().m_22181_(ModAttributes.DARKAFFINITY.get()));
-		pro.m_36781_(buffeddmg);
-		pro.m_5602_(caster);
+		float buffedDamage = ModCombatRules.getDamageAfterBuff(weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.LIGHTAFFINITY.get()));
+		buffedDamage = ModCombatRules.getDamageAfterDeBuff(buffedDamage, (float) caster.m_21204_().m_22181_(ModAttributes.DARKAFFINITY.get()));
+		projectile.m_36781_(buffedDamage);
+		projectile.m_5602_(caster);
 
 		// The projectile is built on both sides but added to the level only when f_46443_ is
 		// false.
 		if(!level.f_46443_)
 		{
-			level.m_7967_(pro.shoot(pos.f_82479_, pos.f_82480_, pos.f_82481_, vel.f_82479_, vel.f_82480_, vel.f_82481_));
+			level.m_7967_(projectile.shoot(pos.f_82479_, pos.f_82480_, pos.f_82481_, vel.f_82479_, vel.f_82480_, vel.f_82481_));
 		}
 
 	}
@@ -219,10 +219,10 @@ public enum spellCastType {
          */
         public AbstractEntityMagicProjectile enemyShootSparkProjectile(Entity ent, Level level, float weaponDamage, int color) { //Create the spark projectile
 
-		EntityMagicProjectile pro = new EntityMagicProjectile(EntityInit.MAGICPROJECTILE.get(), level, color);
-		pro.m_36781_(weaponDamage);
-		pro.m_5602_(ent);
-		return pro;
+		EntityMagicProjectile projectile = new EntityMagicProjectile(EntityInit.MAGICPROJECTILE.get(), level, color);
+		projectile.m_36781_(weaponDamage);
+		projectile.m_5602_(ent);
+		return projectile;
 
 	}
 	
@@ -276,25 +276,25 @@ public enum spellCastType {
 		
 		Vec3 pos = caster.m_20182_().m_82549_(caster.m_20154_().m_82490_(0.5)).m_82520_(0.5*Math.sin(Math.toRadians(225f-caster.f_20885_)), (caster.m_20206_()*2)/3, 0.5*Math.cos(Math.toRadians(225f-caster.f_20885_)));
 		Vec3 vel = caster.m_20299_(0F).m_82549_(caster.m_20154_().m_82490_(40D)).m_82546_(pos).m_82490_(0.05D);
-		EntityFireMagicProjectile pro = new EntityFireMagicProjectile(EntityInit.FIREMAGICPROJECTILE.get(), level, color);
-		float buffeddmg = ModCombatRules.getDamageAfterBuff(weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.FIREAFFINITY.get()));
-		buffeddmg = ModCombatRules.getDamageAfterDeBuff(buffeddmg, (float) caster.m_21204_().m_22181_(ModAttributes.WATERAFFINITY.get()));
-		pro.m_36781_(buffeddmg);
-		pro.m_5602_(caster);
+		EntityFireMagicProjectile projectile = new EntityFireMagicProjectile(EntityInit.FIREMAGICPROJECTILE.get(), level, color);
+		float buffedDamage = ModCombatRules.getDamageAfterBuff(weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.FIREAFFINITY.get()));
+		buffedDamage = ModCombatRules.getDamageAfterDeBuff(buffedDamage, (float) caster.m_21204_().m_22181_(ModAttributes.WATERAFFINITY.get()));
+		projectile.m_36781_(buffedDamage);
+		projectile.m_5602_(caster);
 
 		if(!level.f_46443_)
 		{
-			level.m_7967_(pro.shoot(pos.f_82479_, pos.f_82480_, pos.f_82481_, vel.f_82479_, vel.f_82480_, vel.f_82481_));
+			level.m_7967_(projectile.shoot(pos.f_82479_, pos.f_82480_, pos.f_82481_, vel.f_82479_, vel.f_82480_, vel.f_82481_));
 		}
 
 	}
         
         public AbstractEntityMagicProjectile enemyShootFireProjectile(Entity ent, Level level, float weaponDamage, int color) { //Create the fire projectile
 
-		EntityFireMagicProjectile pro = new EntityFireMagicProjectile(EntityInit.FIREMAGICPROJECTILE.get(), level, color);
-		pro.m_36781_(weaponDamage);
-		pro.m_5602_(ent);
-		return pro;
+		EntityFireMagicProjectile projectile = new EntityFireMagicProjectile(EntityInit.FIREMAGICPROJECTILE.get(), level, color);
+		projectile.m_36781_(weaponDamage);
+		projectile.m_5602_(ent);
+		return projectile;
 
 	}
 	
@@ -306,25 +306,25 @@ public enum spellCastType {
 		
 		Vec3 pos = caster.m_20182_().m_82549_(caster.m_20154_().m_82490_(0.5)).m_82520_(0.5*Math.sin(Math.toRadians(225f-caster.f_20885_)), (caster.m_20206_()*2)/3, 0.5*Math.cos(Math.toRadians(225f-caster.f_20885_)));
 		Vec3 vel = caster.m_20299_(0F).m_82549_(caster.m_20154_().m_82490_(40D)).m_82546_(pos).m_82490_(0.05D);
-		EntityFrostMagicProjectile pro = new EntityFrostMagicProjectile(EntityInit.FROSTMAGICPROJECTILE.get(), level, color);
-		float buffeddmg = ModCombatRules.getDamageAfterBuff(weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.WATERAFFINITY.get()));
-		buffeddmg = ModCombatRules.getDamageAfterDeBuff(buffeddmg, (float) caster.m_21204_().m_22181_(ModAttributes.FIREAFFINITY.get()));
-		pro.m_36781_(buffeddmg);
-		pro.m_5602_(caster);
+		EntityFrostMagicProjectile projectile = new EntityFrostMagicProjectile(EntityInit.FROSTMAGICPROJECTILE.get(), level, color);
+		float buffedDamage = ModCombatRules.getDamageAfterBuff(weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.WATERAFFINITY.get()));
+		buffedDamage = ModCombatRules.getDamageAfterDeBuff(buffedDamage, (float) caster.m_21204_().m_22181_(ModAttributes.FIREAFFINITY.get()));
+		projectile.m_36781_(buffedDamage);
+		projectile.m_5602_(caster);
 
 		if(!level.f_46443_)
 		{
-			level.m_7967_(pro.shoot(pos.f_82479_, pos.f_82480_, pos.f_82481_, vel.f_82479_, vel.f_82480_, vel.f_82481_));
+			level.m_7967_(projectile.shoot(pos.f_82479_, pos.f_82480_, pos.f_82481_, vel.f_82479_, vel.f_82480_, vel.f_82481_));
 		}
 
 	}
         
         public AbstractEntityMagicProjectile enemyShootFrostProjectile(Entity ent, Level level, float weaponDamage, int color) { //Create the frost projectile
 
-		EntityFrostMagicProjectile pro = new EntityFrostMagicProjectile(EntityInit.FROSTMAGICPROJECTILE.get(), level, color);
-		pro.m_36781_(weaponDamage);
-		pro.m_5602_(ent);
-		return pro;
+		EntityFrostMagicProjectile projectile = new EntityFrostMagicProjectile(EntityInit.FROSTMAGICPROJECTILE.get(), level, color);
+		projectile.m_36781_(weaponDamage);
+		projectile.m_5602_(ent);
+		return projectile;
 
 	}
 	
@@ -336,15 +336,15 @@ public enum spellCastType {
 		
 		Vec3 pos = caster.m_20182_().m_82549_(caster.m_20154_().m_82490_(0.5)).m_82520_(0.5*Math.sin(Math.toRadians(225f-caster.f_20885_)), (caster.m_20206_()*2)/3, 0.5*Math.cos(Math.toRadians(225f-caster.f_20885_)));
 		Vec3 vel = caster.m_20299_(0F).m_82549_(caster.m_20154_().m_82490_(40D)).m_82546_(pos).m_82490_(0.05D);
-		EntityDarkStoneMagicProjectile pro = new EntityDarkStoneMagicProjectile(EntityInit.DARKSTONEMAGICPROJECTILE.get(), level, color);
-		float buffeddmg = ModCombatRules.getDamageAfterBuff(weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.EARTHAFFINITY.get()));
-		buffeddmg = ModCombatRules.getDamageAfterDeBuff(buffeddmg, (float) caster.m_21204_().m_22181_(ModAttributes.AIRAFFINITY.get()));
-		pro.m_36781_(buffeddmg);
-		pro.m_5602_(caster);
+		EntityDarkStoneMagicProjectile projectile = new EntityDarkStoneMagicProjectile(EntityInit.DARKSTONEMAGICPROJECTILE.get(), level, color);
+		float buffedDamage = ModCombatRules.getDamageAfterBuff(weaponDamage, (float) caster.m_21204_().m_22181_(ModAttributes.EARTHAFFINITY.get()));
+		buffedDamage = ModCombatRules.getDamageAfterDeBuff(buffedDamage, (float) caster.m_21204_().m_22181_(ModAttributes.AIRAFFINITY.get()));
+		projectile.m_36781_(buffedDamage);
+		projectile.m_5602_(caster);
 
 		if(!level.f_46443_)
 		{
-			level.m_7967_(pro.shoot(pos.f_82479_, pos.f_82480_, pos.f_82481_, vel.f_82479_, vel.f_82480_, vel.f_82481_));
+			level.m_7967_(projectile.shoot(pos.f_82479_, pos.f_82480_, pos.f_82481_, vel.f_82479_, vel.f_82480_, vel.f_82481_));
 		}
 
 	}

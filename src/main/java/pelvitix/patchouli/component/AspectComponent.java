@@ -22,7 +22,7 @@ import vazkii.patchouli.api.IVariable;
  */
 public class AspectComponent implements ICustomComponent {
 
-    private transient ItemStack aspect_item = ItemStack.f_41583_;
+    private transient ItemStack aspectItem = ItemStack.f_41583_;
     private transient int x, y;
 
     @Override
@@ -33,7 +33,7 @@ public class AspectComponent implements ICustomComponent {
 
     @Override
     public void render(PoseStack ms, IComponentRenderContext context, float pticks, int mouseX, int mouseY) {
-        renderAspect(ms, context,aspect_item, mouseX, mouseY);
+        renderAspect(ms, context,aspectItem, mouseX, mouseY);
     }
 
     private void renderAspect(PoseStack ms, IComponentRenderContext context, ItemStack ingredient, int mouseX, int mouseY) {
@@ -46,19 +46,19 @@ public class AspectComponent implements ICustomComponent {
         ms.m_85836_();
         // The registry path up to the first underscore is the combination key. For example,
         // "abc_aspect" gives "abc".
-        String[] parts = aspect_item.m_41720_().getRegistryName().m_135815_().split("\\_");
-        List<Aspect> alist = AspectRegistry.getCombination(parts[0]);
+        String[] parts = aspectItem.m_41720_().getRegistryName().m_135815_().split("\\_");
+        List<Aspect> combination = AspectRegistry.getCombination(parts[0]);
         // With no combination, the item is drawn alone at (50, 70).
-        if(alist == null || alist.isEmpty()){
-            context.renderItemStack(ms,10+40,(int)yPos + 40,mouseX,mouseY,aspect_item);
+        if(combination == null || combination.isEmpty()){
+            context.renderItemStack(ms,10+40,(int)yPos + 40,mouseX,mouseY,aspectItem);
             ms.m_85849_();
             return;
         }
-        context.renderItemStack(ms,10,(int)yPos,mouseX,mouseY,aspect_item);
+        context.renderItemStack(ms,10,(int)yPos,mouseX,mouseY,aspectItem);
         // Component items are looked up as arkanemagicka:<name>_aspect and placed 31 px apart in
         // one row.
-        context.renderItemStack(ms,10+31,(int)yPos,mouseX,mouseY,new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("arkanemagicka:"+alist.get(0).name()+"_aspect"))));
-        context.renderItemStack(ms,10+31*2,(int)yPos,mouseX,mouseY,new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("arkanemagicka:"+alist.get(1).name()+"_aspect"))));
+        context.renderItemStack(ms,10+31,(int)yPos,mouseX,mouseY,new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("arkanemagicka:"+combination.get(0).name()+"_aspect"))));
+        context.renderItemStack(ms,10+31*2,(int)yPos,mouseX,mouseY,new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("arkanemagicka:"+combination.get(1).name()+"_aspect"))));
         ms.m_85849_();
 
     }
@@ -70,7 +70,7 @@ public class AspectComponent implements ICustomComponent {
         if(!text.equals(" ")) {
             ResourceLocation location = new ResourceLocation(text);
             ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(location));
-            this.aspect_item = stack;
+            this.aspectItem = stack;
         }
     }
 
