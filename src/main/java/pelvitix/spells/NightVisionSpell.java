@@ -42,7 +42,6 @@ public class NightVisionSpell extends AbstractSpell {
      */
     @Override
     public void CastSpell(Level level, Player pl, BlockPos pos, ItemWand wand, spellCastType type, Direction side, LivingEntity target) {
-        final int slot = -1;
         if (level.f_46443_) return;
         IMana mana = PlayerManaCapability.getMana(pl).orElse(null);
         // The cost is only 5, so a player holding exactly 5 mana can still cast.

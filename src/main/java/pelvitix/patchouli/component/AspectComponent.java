@@ -68,9 +68,7 @@ public class AspectComponent implements ICustomComponent {
         String text = lookup.apply(IVariable.wrap("#aspect#")).asString();
         // A single space keeps the empty stack.
         if(!text.equals(" ")) {
-            ResourceLocation location = new ResourceLocation(text);
-            ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(location));
-            this.aspectItem = stack;
+            this.aspectItem = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(text)));
         }
     }
 
