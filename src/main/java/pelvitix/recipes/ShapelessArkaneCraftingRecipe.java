@@ -80,14 +80,14 @@ public class ShapelessArkaneCraftingRecipe implements Recipe<CraftingContainer> 
     public boolean m_5818_(CraftingContainer inv, Level level) {
         StackedContents stackedContents = new StackedContents();
         List<ItemStack> inputs = new ArrayList<>();
-        int i = 0;
+        int itemCount = 0;
 
         // Counts every non-empty slot. Each item goes into the counter, one at a time, or into the
         // list for RecipeMatcher.
         for (int j = 0; j < inv.m_6643_(); j++) {
             ItemStack stack = inv.m_8020_(j);
             if (!stack.m_41619_()) {
-                i++;
+                itemCount++;
                 if (this.isSimple) {
                     stackedContents.m_36468_(stack, 1);
                 } else {
@@ -97,7 +97,7 @@ public class ShapelessArkaneCraftingRecipe implements Recipe<CraftingContainer> 
         }
         // The item count must equal the ingredient count, so an extra item rejects the grid even
         // when every ingredient is present. The second check gives each ingredient its own item.
-        return i == this.ingredients.size() && (this.isSimple ? stackedContents.m_36475_(this, null)
+        return itemCount == this.ingredients.size() && (this.isSimple ? stackedContents.m_36475_(this, null)
                 : RecipeMatcher.findMatches(inputs, this.ingredients) != null);
     }
 
