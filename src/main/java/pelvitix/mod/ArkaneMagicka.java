@@ -340,7 +340,7 @@ public class ArkaneMagicka {
 
 
         @SubscribeEvent(priority = EventPriority.LOWEST)
-        public static void imstuff(RegistryEvent.Register<EntityType<?>> event) {
+        public static void registerEntityTypes(RegistryEvent.Register<EntityType<?>> event) {
         }
 
 
